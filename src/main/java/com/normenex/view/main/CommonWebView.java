@@ -1,0 +1,9 @@
+package com.normenex.view.main;
+
+import com.normenex.base.BaseView;
+
+/**
+ * Marker contract with only BaseView callbacks.
+ */
+public interface CommonWebView extends BaseView {
+}

@@ -1,0 +1,9 @@
+package com.normenex.view.mine;
+
+import com.normenex.base.BaseView;
+
+/**
+ * Marker contract with only BaseView callbacks.
+ */
+public interface MineServiceView extends BaseView {
+}

@@ -1,0 +1,9 @@
+package com.normenex.view.mine.activities;
+
+import com.normenex.base.BaseView;
+
+/**
+ * Marker contract with only BaseView callbacks.
+ */
+public interface MineActivitiesMainView extends BaseView {
+}
