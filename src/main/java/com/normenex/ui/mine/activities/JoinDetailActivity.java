@@ -18,7 +18,7 @@ import com.normenex.presenter.mine.activities.JoinDetailPresenter;
 import com.normenex.ui.ativities.UndertakeListActivity;
 import com.normenex.utils.ScreenViewWHutil;
 import com.normenex.view.mine.activities.JoinDetailView;
-import com.normenex.widget.scanview.CaptureActivity;
+import com.normenex.widget.scanview.ScanCodeActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -78,7 +78,7 @@ public class JoinDetailActivity extends BaseActivity<JoinDetailView,JoinDetailPr
         mBinding.joinDetailScan.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                Intent it = new Intent(JoinDetailActivity.this,CaptureActivity.class);
+                Intent it = new Intent(JoinDetailActivity.this,ScanCodeActivity.class);
                 startActivityForResult(it,100);
             }
         });
@@ -162,7 +162,7 @@ public class JoinDetailActivity extends BaseActivity<JoinDetailView,JoinDetailPr
             mBinding.joinDetailBottomLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent it = new Intent(JoinDetailActivity.this,CaptureActivity.class);
+                    Intent it = new Intent(JoinDetailActivity.this,ScanCodeActivity.class);
                     startActivityForResult(it,100);
                 }
             });

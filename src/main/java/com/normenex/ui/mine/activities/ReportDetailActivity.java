@@ -23,7 +23,7 @@ import com.normenex.base.OnClickEvent;
 import com.normenex.model.activities.ActivityDetailModel;
 import com.normenex.presenter.mine.activities.ReportDetailPresenter;
 import com.normenex.view.mine.activities.ReportDetailView;
-import com.normenex.widget.scanview.CaptureActivity;
+import com.normenex.widget.scanview.ScanCodeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailView, ReportD
         mBinding.reportDetailIv.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                Intent it = new Intent(ReportDetailActivity.this, CaptureActivity.class);
+                Intent it = new Intent(ReportDetailActivity.this, ScanCodeActivity.class);
                 startActivity(it);
             }
         });
@@ -116,7 +116,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailView, ReportD
                     mBinding.reportDetailIv.setOnClickListener(new OnClickEvent() {
                         @Override
                         public void singleClick(View v) {
-                            Intent it = new Intent(ReportDetailActivity.this, CaptureActivity.class);
+                            Intent it = new Intent(ReportDetailActivity.this, ScanCodeActivity.class);
                             startActivity(it);
                         }
                     });
@@ -215,7 +215,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailView, ReportD
             @Override
             public void singleClick(View v) {
                 more_pop.dismiss();
-                Intent it = new Intent(ReportDetailActivity.this, CaptureActivity.class);
+                Intent it = new Intent(ReportDetailActivity.this, ScanCodeActivity.class);
                 startActivity(it);
             }
         });

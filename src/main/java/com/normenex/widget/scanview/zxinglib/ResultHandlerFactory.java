@@ -14,7 +14,7 @@ import com.afun.zxinglib.qrcode.result.URIResultHandler;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ResultParser;
-import com.normenex.widget.scanview.CaptureActivity;
+import com.normenex.widget.scanview.ScanCodeActivity;
 
 /**
  * 扫描处理工厂
@@ -30,7 +30,7 @@ public final class ResultHandlerFactory {
      * the text fallback also receive the raw Result; the other handlers see only the parsed form.
      */
     public static ResultHandler makeResultHandler(
-            CaptureActivity activity, Result rawResult) {
+            ScanCodeActivity activity, Result rawResult) {
 
         // ResultParser tries the zxing parsers in turn and falls back to a text result, so every
         // raw Result yields some type.

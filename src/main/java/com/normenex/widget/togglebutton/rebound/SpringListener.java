@@ -1,5 +1,7 @@
 package com.normenex.widget.togglebutton.rebound;
 
+import com.facebook.rebound.Spring;
+
 /**
  * SpringListener is used to handle the four major events of a spring: <br>
  * spring activate, spring update, spring at rest, and spring end state change

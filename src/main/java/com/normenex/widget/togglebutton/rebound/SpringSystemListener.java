@@ -1,5 +1,7 @@
 package com.normenex.widget.togglebutton.rebound;
 
+import com.facebook.rebound.BaseSpringSystem;
+
 /**
  * Receives a call before and after every integration step of a BaseSpringSystem.
  */

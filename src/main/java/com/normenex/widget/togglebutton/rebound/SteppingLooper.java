@@ -1,5 +1,7 @@
 package com.normenex.widget.togglebutton.rebound;
 
+import com.facebook.rebound.SpringLooper;
+
 /**
  * SteppingLooper is a non threaded looper designed for simulation and testing.
  */

@@ -1,0 +1,113 @@
+package com.normenex;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Binding for activity_mine_report_detail: exposes the back button, the more-menu icon, the tab
+ * strip and the pager by id. It has no variables or expressions.
+ */
+public class ReportDetailActivityBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final LinearLayout mboundView0;
+    public final ImageView reportActivityDetailBack;
+    public final SlidingTabLayout reportActivityDetailTab;
+    public final ViewPager reportActivityDetailViewpager;
+    public final ImageView reportDetailIv;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.report_activity_detail_back, 1);
+        sViewsWithIds.put(R.id.report_detail_iv, 2);
+        sViewsWithIds.put(R.id.report_activity_detail_tab, 3);
+        sViewsWithIds.put(R.id.report_activity_detail_viewpager, 4);
+    }
+
+    public ReportDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = ((LinearLayout) bindings[0]);
+        this.mboundView0.setTag(null);
+        this.reportActivityDetailBack = ((ImageView) bindings[1]);
+        this.reportActivityDetailTab = ((SlidingTabLayout) bindings[3]);
+        this.reportActivityDetailViewpager = ((ViewPager) bindings[4]);
+        this.reportDetailIv = ((ImageView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are cleared with no views updated, because the layout binds no expressions.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ReportDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ReportDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ReportDetailActivityBinding)DataBindingUtil.<ReportDetailActivityBinding>inflate(inflater, com.normenex.R.layout.activity_mine_report_detail, root, attachToRoot, bindingComponent);
+    }
+    public static ReportDetailActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ReportDetailActivityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.normenex.R.layout.activity_mine_report_detail, null, false), bindingComponent);
+    }
+    public static ReportDetailActivityBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ReportDetailActivityBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A view without this layout's tag is rejected, so the fixed slot indices cannot be cast
+        // to the wrong view types.
+        if (!"layout/activity_mine_report_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ReportDetailActivityBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,113 @@
+package com.normenex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.normenex.R;
+
+/**
+ * Binding for activity_account_bind_phone_state: exposes the back button, the state icon and text,
+ * and the action button by id. It has no variables or expressions.
+ */
+public class ActivityAccountBindPhoneStateBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final ImageView accountBindPhoneStateBack;
+    public final ImageView accountBindPhoneStateIv;
+    public final TextView accountBindPhoneStateTv;
+    public final TextView accountBindPhoneTv;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.account_bind_phone_state_back, 1);
+        sViewsWithIds.put(R.id.account_bind_phone_state_iv, 2);
+        sViewsWithIds.put(R.id.account_bind_phone_state_tv, 3);
+        sViewsWithIds.put(R.id.account_bind_phone_tv, 4);
+    }
+
+    public ActivityAccountBindPhoneStateBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.accountBindPhoneStateBack = ((ImageView) bindings[1]);
+        this.accountBindPhoneStateIv = ((ImageView) bindings[2]);
+        this.accountBindPhoneStateTv = ((TextView) bindings[3]);
+        this.accountBindPhoneTv = ((TextView) bindings[4]);
+        this.mboundView0 = ((LinearLayout) bindings[0]);
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are cleared with no views updated, because the layout binds no expressions.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityAccountBindPhoneStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAccountBindPhoneStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityAccountBindPhoneStateBinding)DataBindingUtil.<ActivityAccountBindPhoneStateBinding>inflate(inflater, com.normenex.R.layout.activity_account_bind_phone_state, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityAccountBindPhoneStateBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAccountBindPhoneStateBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.normenex.R.layout.activity_account_bind_phone_state, null, false), bindingComponent);
+    }
+    public static ActivityAccountBindPhoneStateBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAccountBindPhoneStateBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A view without this layout's tag is rejected, so the fixed slot indices cannot be cast
+        // to the wrong view types.
+        if (!"layout/activity_account_bind_phone_state_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityAccountBindPhoneStateBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.normenex.model.activities;
+
+import com.normenex.model.base.BaseResponse;
+
+public class ActivitySignModel {
+    public class ActivitySignRequset extends BaseResponse {
+        private String id;
+        private String activityCode;
+        private String enrollCode;
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setActivityCode(String activityCode) {
+            this.activityCode = activityCode;
+        }
+
+        public void setEnrollCode(String enrollCode) {
+            this.enrollCode = enrollCode;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.normenex.model.base;
+
+public class URLResponse extends BaseResponse {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,49 @@
+package com.normenex.model.message;
+
+import com.normenex.model.base.BaseResponse;
+
+public class ActivityMessage extends BaseResponse {
+    private String id;
+    private String msgId;
+    private String title;
+    private String time;
+    private String content;
+    private String contentUrl;
+    private boolean read;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+}

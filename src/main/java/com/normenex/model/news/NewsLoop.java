@@ -1,0 +1,13 @@
+package com.normenex.model.news;
+
+import com.normenex.model.base.BaseResponse;
+
+import java.util.List;
+
+public class NewsLoop extends BaseResponse {
+    private List<NewsList> newsList;
+
+    public List<NewsList> getNewsList() {
+        return newsList;
+    }
+}

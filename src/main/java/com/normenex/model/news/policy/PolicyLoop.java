@@ -1,0 +1,13 @@
+package com.normenex.model.news.policy;
+
+import com.normenex.model.base.BaseResponse;
+
+import java.util.List;
+
+public class PolicyLoop extends BaseResponse {
+    private List<PolicyModel> policyList;
+
+    public List<PolicyModel> getPolicyList() {
+        return policyList;
+    }
+}
