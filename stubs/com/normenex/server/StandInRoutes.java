@@ -306,6 +306,13 @@ class StandInRoutes {
         return out;
     }
 
+    /** The app's follow state of one account towards another: "0" own account (no button), "1" followed, "2" not followed, "3" each other. */
+    String followState(String me, String other) {
+        if (other == null || other.equals(me)) return "0";
+        if (!has("follow", me, other)) return "2";
+        return has("follow", other, me) ? "3" : "1";
+    }
+
     /** Praise/favourite/follow with an explicit action: ActionResult whose result is the new state. */
     JsonObject toggle(Req r, String kind, String target, String action) {
         boolean on = set(kind, me(r).get("id").getAsString(), target, action);
@@ -382,7 +389,8 @@ class StandInRoutes {
      */
     JsonObject codeFor(String phone, boolean make) {
         if (phone == null || phone.isEmpty()) throw new Fail(422, "phone is required");
-        if (make) s.codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        // 4 digits: the app's code screens accept only 4-character codes
+        if (make) s.codes.put(phone, String.format("%04d", random.nextInt(10000)));
         return obj("isSigned", byPhone(phone) == null ? "0" : "1", "verifyType", "0", "checkdn", "", "verifyId", phone);
     }
 
@@ -459,7 +467,9 @@ class StandInRoutes {
 
     JsonObject updateProfile(Req r) {
         JsonObject a = me(r);
-        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) a.getAsJsonObject("profile").add(e.getKey(), e.getValue());
+        // The app sends the changed fields wrapped as {"profile": {...}}.
+        JsonObject fields = r.body.get("profile") instanceof JsonObject ? r.body.getAsJsonObject("profile") : r.body;
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) a.getAsJsonObject("profile").add(e.getKey(), e.getValue());
         return full(a);
     }
 
@@ -471,7 +481,7 @@ class StandInRoutes {
     JsonObject homePage(Req r) {
         String id = r.s("id");
         String me = meId(r);
-        String state = has("follow", me, id) ? (has("follow", id, me) ? "followed-each-other" : "followed") : "unfollowed";
+        String state = followState(me, id).replace("3", "1");
         JsonObject acc = brief(id);
         return obj("account", acc, "followState", state, "followedCount", relsOf("follow", id, false).size(),
                 "followerCount", relsOf("follow", id, true).size());
@@ -479,12 +489,13 @@ class StandInRoutes {
 
     JsonArray followList(Req r) {
         String id = r.s("id") != null ? r.s("id") : me(r).get("id").getAsString();
-        boolean leader = "leader".equals(r.s("followState"));
+        // followState "0": the accounts id follows; "1": the accounts following id.
+        boolean leader = "0".equals(r.s("followState"));
         List<JsonObject> out = new ArrayList<>();
         String me = meId(r);
         for (JsonObject rel : relsOf("follow", id, !leader)) {
             String other = str(rel, leader ? "target" : "user");
-            String state = has("follow", me, other) ? "1" : "0";
+            String state = followState(me, other);
             out.add(obj("created", str(rel, "created"), "account", brief(other),
                     "follow", obj("state", state, "created", str(rel, "created"))));
         }
@@ -658,9 +669,11 @@ class StandInRoutes {
         return ok(items(out), "成功");
     }
 
-    /** CompanyDetailResponse: {profile, followState}. */
+    /** CompanyDetailResponse: {profile, followState}; followState "" signed out, "0" own company, "1" followed, "2" not. */
     JsonObject company(Req r, JsonObject c) {
-        return obj("id", str(c, "id"), "profile", c, "followState", has("follow", meId(r), str(c, "id")) ? "1" : "0");
+        String me = meId(r);
+        String state = me == null ? "" : me.equals(str(c, "accountId")) ? "0" : has("follow", me, str(c, "id")) ? "1" : "2";
+        return obj("id", str(c, "id"), "profile", c, "followState", state);
     }
 
     // ---- comments ----
@@ -726,7 +739,7 @@ class StandInRoutes {
                 obj("action", "2", "count", count("favorite:post", id)), obj("action", "3", "count", cs.size()))));
         o.add("checkStates", wrap(java.util.Arrays.asList(obj("check", "0", "state", has("praise:post", me, id) ? "1" : "0"),
                 obj("check", "1", "state", has("favorite:post", me, id) ? "1" : "0"),
-                obj("check", "2", "state", has("follow", me, author) ? "1" : "0"))));
+                obj("check", "2", "state", followState(me, author)))));
         o.addProperty("commentCount", cs.size());
         o.add("commentList", wrap(cs.subList(0, Math.min(3, cs.size()))));
         return o;
@@ -755,7 +768,7 @@ class StandInRoutes {
         for (JsonObject o : s.rels.values()) {
             if (!"praise:post".equals(str(o, "kind")) || !String.valueOf(r.s("id")).equals(str(o, "target"))) continue;
             JsonObject a = brief(str(o, "user"));
-            a.add("checks", wrap(java.util.Collections.singletonList(obj("check", "2", "state", has("follow", me, str(o, "user")) ? "1" : "0"))));
+            a.add("checks", wrap(java.util.Collections.singletonList(obj("check", "2", "state", followState(me, str(o, "user"))))));
             out.add(0, a);
         }
         return cursorFirst(out, r);
@@ -795,7 +808,7 @@ class StandInRoutes {
         if (enrolment(id, me) != null) return act("fail", "您已报名");
         s.list("enrollments").add(0, obj("id", s.newId(), "activityId", id, "accountId", me, "name", r.s("name"),
                 "company", r.s("company"), "job", r.s("job"), "phone", r.s("phone"), "enrollTime", s.now(),
-                "enrollCode", String.format("%08d", random.nextInt(100000000)), "signState", "0"));
+                "enrollCode", String.format("%08d", random.nextInt(100000000)), "signState", "0", "state", "1"));
         return act("success", "报名成功");
     }
 
@@ -813,7 +826,9 @@ class StandInRoutes {
         String me = meId(r);
         for (JsonObject e : filter("enrollments", r, "id:activityId", "signState", "~name")) {
             JsonObject o = e.deepCopy();
-            o.addProperty("followState", has("follow", me, str(e, "accountId")) ? "1" : "0");
+            // As EnroListActivity reads it: "0" the caller's own row, "1" followed, "2" not followed.
+            String who = str(e, "accountId");
+            o.addProperty("followState", who.equals(me) ? "0" : has("follow", me, who) ? "1" : "2");
             o.add("account", brief(str(e, "accountId")));
             all.add(o);
         }
@@ -836,14 +851,24 @@ class StandInRoutes {
         return obj("count", all.size(), "activityList", page(all, r));
     }
 
-    /** Sign-in by QR: the activity's own code, or the caller's enrolment code. */
+    /**
+     * Sign-in by QR, with the codes the app's own QR codes carry: the activity's code (its id, from
+     * ReportActivityCodePresenter) signs in the caller; an attendee's ticket (the enrolment id, from
+     * JoinDetailPresenter) is scanned by the activity's publisher.
+     */
     JsonObject sign(Req r) {
         String me = me(r).get("id").getAsString();
         JsonObject a = item("activities", r.s("id"));
-        JsonObject e = enrolment(str(a, "id"), me);
-        if (e == null) return act("fail", "您尚未报名该活动");
-        boolean good = r.s("activityCode") != null ? r.s("activityCode").equals(str(a, "signCode")) : str(e, "enrollCode").equals(r.s("enrollCode"));
-        if (!good) return act("fail", "签到码无效");
+        JsonObject e;
+        if (r.s("activityCode") != null) {
+            if (!r.s("activityCode").equals(str(a, "id"))) return act("fail", "签到码无效");
+            e = enrolment(str(a, "id"), me);
+            if (e == null) return act("fail", "您尚未报名该活动");
+        } else {
+            e = s.find("enrollments", "id", r.s("enrollCode"));
+            if (e == null || !str(a, "id").equals(str(e, "activityId"))) return act("fail", "签到码无效");
+            if (!me.equals(str(a, "accountId"))) return act("fail", "只有活动发布者可以扫码签到");
+        }
         if ("1".equals(str(e, "signState"))) return act("success", "您已签到");
         e.addProperty("signState", "1");
         e.addProperty("signTime", s.now());
@@ -932,8 +957,11 @@ class StandInRoutes {
         String month = String.format("%s-%02d", r.s("year"), r.i("month", 1));
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         for (JsonObject rec : myRecords(r)) {
-            String day = f.format(new java.util.Date(rec.get("opentime").getAsLong()));
-            if (day.startsWith(month)) days.put(day, obj("userid", str(rec, "userid"), "door_id", str(rec, "door_id"), "opentime", day));
+            java.util.Date at = new java.util.Date(rec.get("opentime").getAsLong());
+            String day = f.format(at);
+            // the app reads a day's opentime as "yyyy-MM-dd HH:mm:ss"
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at);
+            if (day.startsWith(month)) days.put(day, obj("userid", str(rec, "userid"), "door_id", str(rec, "door_id"), "opentime", time));
         }
         return code(200, new ArrayList<>(days.values()));
     }

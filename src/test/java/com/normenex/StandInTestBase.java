@@ -96,9 +96,9 @@ public abstract class StandInTestBase {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** Taps the view after OnClickEvent's half-second guard against double taps has passed. */
+    /** Taps the view as a first tap, past OnClickEvent's half-second guard against double taps. */
     protected static void click(android.view.View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        com.normenex.base.OnClickEvent.lastTime = 0;
         v.performClick();
     }
 
