@@ -141,7 +141,7 @@ public class SharePop extends PopupWindow {
      */
     public void show(int gravity, int x, int y) {
         ScreenViewWHutil.DownBlack(context);
-        showAtLocation(contentView, gravity, x, y);
+        showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), gravity, x, y);
     }
 
 }

@@ -180,10 +180,10 @@ public class CityListActivity extends BaseActivity<CityListView, CityListPresent
             @Override
             public void onTouchingLetterChanged(String s) {
                 // Looks up the first row for the touched letter; -1 means no row starts with it,
-                // so the list does not move.
+                // so the list does not move. + 1 skips the list header.
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    mBinding.countryLvList.setSelection(position);
+                    mBinding.countryLvList.setSelection(position + 1);
                 }
             }
         });
@@ -221,9 +221,6 @@ public class CityListActivity extends BaseActivity<CityListView, CityListPresent
     @Override
     public void setAdatperView(List<CitySortModel> mAllCountryList) {
         if(adapter == null){
-            // On the first call the incoming list is emptied before the adapter is built, so the
-            // adapter starts with no rows.
-            mAllCountryList.clear();
             adapter = new CountrySortAdapter(this, mAllCountryList);
             mBinding.countryLvList.setAdapter(adapter);
         }else {
