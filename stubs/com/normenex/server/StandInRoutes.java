@@ -563,7 +563,8 @@ class StandInRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s.list("payments")) {
             String day = str(p, "dealTime").substring(0, 10).replace("-", "");
-            if (!me.equals(str(p, "accountId")) || (type != null && !type.equals(str(p, "type")))) continue;
+            // The app's Gson writes a null String as "", so an empty filterType means no filter.
+            if (!me.equals(str(p, "accountId")) || (type != null && !type.isEmpty() && !type.equals(str(p, "type")))) continue;
             if ((start != null && day.compareTo(start) < 0) || (end != null && day.compareTo(end) > 0)) continue;
             out.add(p);
         }
@@ -883,7 +884,8 @@ class StandInRoutes {
         v.addProperty("accountId", me(r).get("id").getAsString());
         v.addProperty("created", s.now());
         s.list("visitors").add(0, v);
-        return obj("code", 1, "msg", "提交成功", "data", v);
+        // data is a list, as in every code/data answer (the app reads both into BaseCodeResult).
+        return obj("code", 1, "msg", "提交成功", "data", java.util.Collections.singletonList(v));
     }
 
     /** Visits grouped per visited company, page/pagesize paging. */
