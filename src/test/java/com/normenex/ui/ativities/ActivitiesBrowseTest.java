@@ -39,13 +39,13 @@ public class ActivitiesBrowseTest extends ActivitiesTestBase {
     @Test
     public void browsingFiltersByStateAndOpensTheDetail() {
         RecyclerView list = (RecyclerView) activitiesTab();
-        tap(main.get().findViewById(R.id.activity_main_filter));
+        click(main.get().findViewById(R.id.activity_main_filter));
         PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.activities_filter_enro).performClick();
         waitFor("enrolling only", () -> !texts(list).contains("创业大赛路演") && texts(list).contains("人工智能技术沙龙"));
         assertEquals("报名中活动", ((TextView) main.get().findViewById(R.id.activities_header_type)).getText().toString());
         assertFalse(texts(list).contains("南京创客市集"));
-        tap(rowWith(list, "人工智能技术沙龙"));
+        click(rowWith(list, "人工智能技术沙龙"));
         Intent detail = waitForStart(ActivitiesDetailActivity.class);
         assertEquals("a2", detail.getStringExtra("id"));
     }
@@ -53,7 +53,7 @@ public class ActivitiesBrowseTest extends ActivitiesTestBase {
     @Test
     public void pickingACityShowsOnlyThatCitysActivities() {
         RecyclerView list = (RecyclerView) activitiesTab();
-        tap(main.get().findViewById(R.id.activities_main_location_ll));
+        click(main.get().findViewById(R.id.activities_main_location_ll));
         CityListActivity cities = open(CityListActivity.class, waitForStart(CityListActivity.class));
         ListView rows = cities.findViewById(R.id.country_lv_list);
         int at = -1;
@@ -100,7 +100,7 @@ public class ActivitiesBrowseTest extends ActivitiesTestBase {
         RecyclerView list = search.findViewById(R.id.activities_search_reyclerview);
         waitFor("search result", () -> texts(list).contains("人工智能技术沙龙"));
         assertFalse(texts(list).contains("创业大赛路演"));
-        tap(rowWith(list, "人工智能技术沙龙"));
+        click(rowWith(list, "人工智能技术沙龙"));
         assertEquals("a2", waitForStart(ActivitiesDetailActivity.class).getStringExtra("id"));
     }
 
@@ -112,7 +112,7 @@ public class ActivitiesBrowseTest extends ActivitiesTestBase {
         ActivityCYActivity cy = open(ActivityCYActivity.class, it);
         TextView num = cy.findViewById(R.id.activities_hdcy_call_num_tv);
         int before = Integer.parseInt(num.getText().toString());
-        tap(cy.findViewById(R.id.activities_hdcy_call));
+        click(cy.findViewById(R.id.activities_hdcy_call));
         assertEquals(String.valueOf(before + 1), num.getText().toString());
         assertEquals(View.VISIBLE, cy.findViewById(R.id.activities_hdcy_call_no).getVisibility());
         ActivityCYActivity again = open(ActivityCYActivity.class, it);
@@ -122,7 +122,7 @@ public class ActivitiesBrowseTest extends ActivitiesTestBase {
     @Test
     public void plansTabOpensAPlan() {
         activitiesTab();
-        tap(main.get().findViewById(R.id.activities_main_hdcb_rb));
+        click(main.get().findViewById(R.id.activities_main_hdcb_rb));
         main.get().findViewById(R.id.hdcb_two_item).performClick();
         Intent it = waitForStart(ActivityCBActivity.class);
         ActivityCBActivity cb = open(ActivityCBActivity.class, it);

@@ -94,22 +94,6 @@ public abstract class ActivitiesTestBase extends StandInTestBase {
         return null;
     }
 
-    /**
-     * Taps the view half a second of real time after the last tap: OnClickEvent's double-tap
-     * guard reads System.currentTimeMillis, which the looper's fake clock does not move.
-     */
-    protected static void tap(View v) {
-        long wait = com.normenex.base.OnClickEvent.lastTime + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        click(v);
-    }
-
     /** waitFor, telling the last toast and dialog when it times out. */
     protected static void await(String what, java.util.function.BooleanSupplier condition) {
         try {

@@ -41,17 +41,17 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
     public void favouriteSharesAndDialFromTheDetail() throws Exception {
         signIn("13800000001", "123456");
         ActivitiesDetailActivity a = openDetail("a2");
-        tap(a.findViewById(R.id.activities_detail_col));
+        click(a.findViewById(R.id.activities_detail_col));
         await("favourited", () -> "收藏成功".equals(toast()));
         assertEquals("1", ask("Activity/find_detail?id=a2").get("favoriteCheck").getAsString());
 
-        tap(a.findViewById(R.id.activities_detail_share));
+        click(a.findViewById(R.id.activities_detail_share));
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(pop.getContentView().findViewById(R.id.share_pop_email_ll));
+        click(pop.getContentView().findViewById(R.id.share_pop_email_ll));
         assertEquals("人工智能技术沙龙", ShareAction.lastShared.title);
         assertTrue(ShareAction.lastShared.url.contains("id=a2"));
 
-        tap(a.findViewById(R.id.activities_detail_call));
+        click(a.findViewById(R.id.activities_detail_call));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:051480000002", dial.getDataString());
@@ -62,17 +62,17 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         signIn("13800000001", "123456");
         openDetail("a2");
         assertEquals("立即参与", button());
-        tap(detail.get().findViewById(R.id.activities_register_btn_ll));
+        click(detail.get().findViewById(R.id.activities_register_btn_ll));
         ActivityEnrollMentActivity form = open(ActivityEnrollMentActivity.class, waitForStart(ActivityEnrollMentActivity.class));
         ((EditText) form.findViewById(R.id.activity_enrollment_job_ed)).setText("工程师");
-        tap(form.findViewById(R.id.activity_enrollment_submit_tv));
+        click(form.findViewById(R.id.activity_enrollment_submit_tv));
         await("enrolled", form::isFinishing);
         assertEquals("1", ask("Activity/find_detail?id=a2").getAsJsonObject("enrollment").get("state").getAsString());
 
         detail.pause().stop().restart().resume();
         await("cancel offered", () -> button().equals("取消报名"));
-        tap(detail.get().findViewById(R.id.activities_register_btn_ll));
-        tap(dialogText("确定"));
+        click(detail.get().findViewById(R.id.activities_register_btn_ll));
+        click(dialogText("确定"));
         await("cancelled", () -> button().equals("立即参与"));
         assertTrue(ask("Activity/find_detail?id=a2").get("enrollment") == null);
     }
@@ -81,10 +81,10 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
     public void commentOnTheDetailShowsInItsList() {
         signIn("13800000001", "123456");
         ActivitiesDetailActivity a = openDetail("a2");
-        tap(a.findViewById(R.id.activities_comment_send));
+        click(a.findViewById(R.id.activities_comment_send));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.comment_dialog_ed)).setText("期待这次沙龙");
-        tap(d.findViewById(R.id.comment_dialog_report));
+        click(d.findViewById(R.id.comment_dialog_report));
         android.widget.ListView comments = a.findViewById(R.id.activities_detail_listview);
         await("comment shown", () -> comments.getCount() > comments.getHeaderViewsCount() + comments.getFooterViewsCount());
         Object first = comments.getItemAtPosition(comments.getHeaderViewsCount());
@@ -95,14 +95,14 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
     public void reportTheActivity() throws Exception {
         signIn("13800000001", "123456");
         ActivitiesDetailActivity a = openDetail("a2");
-        tap(a.findViewById(R.id.activities_detail_more));
-        tap(dialogText("举报"));
+        click(a.findViewById(R.id.activities_detail_more));
+        click(dialogText("举报"));
         ReportActivity report = open(ReportActivity.class, waitForStart(ReportActivity.class));
         ((EditText) report.findViewById(R.id.activity_report_name_ed)).setText("张三");
         ((EditText) report.findViewById(R.id.activity_report_email_ed)).setText("zs@example.com");
         ((EditText) report.findViewById(R.id.activity_report_phone_ed)).setText("13800000001");
         ((EditText) report.findViewById(R.id.activity_report_reason_ed)).setText("虚假活动");
-        tap(report.findViewById(R.id.activity_report_submit));
+        click(report.findViewById(R.id.activity_report_submit));
         await("report sent", report::isFinishing);
         assertNotNull(toast());
     }
@@ -119,7 +119,7 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         RecyclerView rows = list.findViewById(R.id.enro_list_recyclerview);
         await("enrolee", () -> rowWith(rows, "张三") != null);
         View row = rowWith(rows, "张三");
-        tap(row.findViewById(R.id.follow_item_un_ll));
+        click(row.findViewById(R.id.follow_item_un_ll));
         await("followed", () -> "关注成功".equals(toast()));
         await("row shows followed", () -> rowWith(rows, "张三").findViewById(R.id.follow_item_on_ll).getVisibility() == View.VISIBLE);
     }
@@ -130,10 +130,10 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), ActivitiesCommentActivity.class);
         it.putExtra("id", "a2");
         ActivitiesCommentActivity thread = open(ActivitiesCommentActivity.class, it);
-        tap(thread.findViewById(R.id.comment_list_comments_tv));
+        click(thread.findViewById(R.id.comment_list_comments_tv));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.comment_dialog_ed)).setText("我也报名了");
-        tap(d.findViewById(R.id.comment_dialog_report));
+        click(d.findViewById(R.id.comment_dialog_report));
         RecyclerView rows = thread.findViewById(R.id.comment_list_recyclerview);
         await("thread shows it", () -> rowWith(rows, "我也报名了") != null);
     }

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.normenex.R;
 import com.normenex.StandInTestBase;
-import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
 import com.normenex.model.mine.account.LoginModel;
 import com.normenex.ui.main.MainActivity;
@@ -34,20 +33,6 @@ import java.nio.charset.StandardCharsets;
 
 /** The account centre and settings: profile, phone binding, password change, logout. */
 public class AccountCentreTest extends StandInTestBase {
-
-    /**
-     * OnClickEvent's double-tap guard reads the real clock, which click's fake-clock idling does not
-     * move, and its last-tap time is static; both are cleared before each tap and sign-in.
-     */
-    private static void tap(View v) {
-        OnClickEvent.lastTime = 0;
-        click(v);
-    }
-
-    private static void logIn(String phone, String password) {
-        OnClickEvent.lastTime = 0;
-        signIn(phone, password);
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -87,19 +72,19 @@ public class AccountCentreTest extends StandInTestBase {
 
     @Test
     public void editTheNicknameFromTheMineTabThroughAccountInfo() throws Exception {
-        logIn("13800000001", "123456");
-        tap(mineTab().getView().findViewById(R.id.account_mine_mian_info_ll));
+        signIn("13800000001", "123456");
+        click(mineTab().getView().findViewById(R.id.account_mine_mian_info_ll));
         UserCenterActivity centre = open(UserCenterActivity.class, waitForStart(UserCenterActivity.class));
-        tap(centre.findViewById(R.id.user_center_account_info));
+        click(centre.findViewById(R.id.user_center_account_info));
         AccountInfoActivity info = open(AccountInfoActivity.class, waitForStart(AccountInfoActivity.class));
         View root = info.getWindow().getDecorView();
         waitFor("profile shown", () -> shows(root, "张三"));
 
-        tap(info.findViewById(R.id.account_info_main_nickname_ll));
+        click(info.findViewById(R.id.account_info_main_nickname_ll));
         UpdateProfileInfoActivity edit = open(UpdateProfileInfoActivity.class, waitForStart(UpdateProfileInfoActivity.class));
         assertEquals("张三", ((EditText) edit.findViewById(R.id.updateinfo_profile_ed)).getText().toString());
         type(edit, R.id.updateinfo_profile_ed, "小张");
-        tap(edit.findViewById(R.id.updateinfo_profile_save_tv));
+        click(edit.findViewById(R.id.updateinfo_profile_save_tv));
         waitFor("saved", edit::isFinishing);
 
         assertEquals("小张", YICApplication.accountInfo.getProfile().getNickname());
@@ -111,24 +96,24 @@ public class AccountCentreTest extends StandInTestBase {
     @Test
     public void bindAnotherPhoneAfterThePasswordCheck() throws Exception {
         String phone = "13900000077";
-        logIn("13800000002", "123456");
+        signIn("13800000002", "123456");
         UserCenterActivity centre = open(UserCenterActivity.class);
-        tap(centre.findViewById(R.id.user_center_account_bind));
+        click(centre.findViewById(R.id.user_center_account_bind));
         AccountBindPhoneStateActivity state = open(AccountBindPhoneStateActivity.class, waitForStart(AccountBindPhoneStateActivity.class));
         assertEquals("已绑定手机号码：13800000002", ((TextView) state.findViewById(R.id.account_bind_phone_state_tv)).getText().toString());
-        tap(state.findViewById(R.id.account_bind_phone_tv));
+        click(state.findViewById(R.id.account_bind_phone_tv));
 
         AccountBindPhonePasswordActivity pw = open(AccountBindPhonePasswordActivity.class, waitForStart(AccountBindPhonePasswordActivity.class));
         type(pw, R.id.account_bind_phone_password_ed, "123456");
-        tap(pw.findViewById(R.id.account_bind_phone_password_next));
+        click(pw.findViewById(R.id.account_bind_phone_password_next));
 
         AccountBindPhoneActivity bind = open(AccountBindPhoneActivity.class, waitForStart(AccountBindPhoneActivity.class));
         type(bind, R.id.account_bind_phone_ed, phone);
-        tap(bind.findViewById(R.id.verify_send_code_tv));
+        click(bind.findViewById(R.id.verify_send_code_tv));
         waitFor("code sent", () -> server.lastCode(phone) != null);
         waitFor("countdown", () -> !bind.findViewById(R.id.verify_send_code_tv).isEnabled());
         type(bind, R.id.account_bind_phone_verify_code_ed, server.lastCode(phone));
-        tap(bind.findViewById(R.id.account_bind_phone_tv));
+        click(bind.findViewById(R.id.account_bind_phone_tv));
         waitFor("bound", bind::isFinishing);
 
         assertTrue(AccountBindPhoneStateActivity.isChangeBind);
@@ -138,31 +123,31 @@ public class AccountCentreTest extends StandInTestBase {
 
     @Test
     public void changeThePasswordThenTheCentreAsksForANewLogin() {
-        logIn("13800000001", "123456");
+        signIn("13800000001", "123456");
         ActivityController<UserCenterActivity> centre = Robolectric.buildActivity(UserCenterActivity.class).setup();
-        tap(centre.get().findViewById(R.id.user_center_change));
+        click(centre.get().findViewById(R.id.user_center_change));
         ChangePasswordActivity change = open(ChangePasswordActivity.class, waitForStart(ChangePasswordActivity.class));
         assertEquals("13800000001", ((TextView) change.findViewById(R.id.changee_password_phone_ed)).getText().toString());
         type(change, R.id.changee_password_old_ed, "123456");
         type(change, R.id.changee_password_new_ed, "abc789");
         type(change, R.id.changee_password_true_ed, "abc789");
-        tap(change.findViewById(R.id.change_password_tv));
+        click(change.findViewById(R.id.change_password_tv));
         waitFor("changed", change::isFinishing);
 
         centre.pause().stop().restart();
         waitForStart(LoginActivity.class);
         assertFalse(YICApplication.getLoginState());
         assertTrue(centre.get().isFinishing());
-        logIn("13800000001", "abc789");
+        signIn("13800000001", "abc789");
     }
 
     @Test
     public void logOutFromSettingsOnTheMineTab() {
-        logIn("13800000001", "123456");
+        signIn("13800000001", "123456");
         String token = YICApplication.access_token;
-        tap(mineTab().getView().findViewById(R.id.mine_main_set_iv));
+        click(mineTab().getView().findViewById(R.id.mine_main_set_iv));
         SetActivity set = open(SetActivity.class, waitForStart(SetActivity.class));
-        tap(set.findViewById(R.id.activity_set_logout_bt));
+        click(set.findViewById(R.id.activity_set_logout_bt));
 
         waitForStart(LoginActivity.class);
         assertTrue(set.isFinishing());

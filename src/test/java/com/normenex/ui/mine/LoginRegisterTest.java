@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.normenex.R;
 import com.normenex.StandInTestBase;
-import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
 import com.normenex.model.mine.account.LoginModel;
 import com.normenex.ui.main.MainActivity;
@@ -25,20 +24,6 @@ import cn.jpush.android.api.JPushInterface;
 /** Log in, register (SMS code and call routes) and reset a forgotten password. */
 public class LoginRegisterTest extends StandInTestBase {
 
-    /**
-     * OnClickEvent's double-tap guard reads the real clock, which click's fake-clock idling does not
-     * move, and its last-tap time is static; both are cleared before each tap and sign-in.
-     */
-    private static void tap(View v) {
-        OnClickEvent.lastTime = 0;
-        click(v);
-    }
-
-    private static void logIn(String phone, String password) {
-        OnClickEvent.lastTime = 0;
-        signIn(phone, password);
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -49,11 +34,11 @@ public class LoginRegisterTest extends StandInTestBase {
         main.setCurrent(4);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().get(4);
         waitFor("mine tab shown", mine::isVisible);
-        tap(mine.getView().findViewById(R.id.account_mine_mian_info_ll));
+        click(mine.getView().findViewById(R.id.account_mine_mian_info_ll));
         LoginActivity login = open(LoginActivity.class, waitForStart(LoginActivity.class));
         type(login, R.id.login_uesrname_ed, "13800000001");
         type(login, R.id.login_password_ed, "123456");
-        tap(login.findViewById(R.id.activity_login_bt));
+        click(login.findViewById(R.id.activity_login_bt));
 
         waitFor("login", YICApplication::getLoginState);
         assertTrue(login.isFinishing());
@@ -70,21 +55,21 @@ public class LoginRegisterTest extends StandInTestBase {
     public void registerBySmsCodeThenSignedIn() {
         String phone = "13900000009";
         LoginActivity login = open(LoginActivity.class);
-        tap(login.findViewById(R.id.login_to_register));
+        click(login.findViewById(R.id.login_to_register));
         RegisterPhoneActivity reg = open(RegisterPhoneActivity.class, waitForStart(RegisterPhoneActivity.class));
         ((CheckBox) reg.findViewById(R.id.register_one_user_service_check)).setChecked(true);
         type(reg, R.id.register_uesrname_ed, phone);
-        tap(reg.findViewById(R.id.activity_register_next));
+        click(reg.findViewById(R.id.activity_register_next));
 
         VerifyCodeActivity verify = open(VerifyCodeActivity.class, waitForStart(VerifyCodeActivity.class));
         waitFor("code sent", () -> server.lastCode(phone) != null);
         type(verify, R.id.verify_code_ed, server.lastCode(phone));
-        tap(verify.findViewById(R.id.verify_code_next));
+        click(verify.findViewById(R.id.verify_code_next));
 
         RegisterSetPasswordActivity set = open(RegisterSetPasswordActivity.class, waitForStart(RegisterSetPasswordActivity.class));
         assertEquals("register", set.getIntent().getStringExtra("type"));
         type(set, R.id.register_password_ed, "abc123");
-        tap(set.findViewById(R.id.activity_register_tv));
+        click(set.findViewById(R.id.activity_register_tv));
 
         waitFor("signed in as the new account", () -> YICApplication.getLoginState()
                 && phone.equals(YICApplication.accountInfo.getUsername()));
@@ -99,16 +84,16 @@ public class LoginRegisterTest extends StandInTestBase {
         RegisterPhoneActivity reg = open(RegisterPhoneActivity.class);
         ((CheckBox) reg.findViewById(R.id.register_one_user_service_check)).setChecked(true);
         type(reg, R.id.register_uesrname_ed, phone);
-        tap(reg.findViewById(R.id.activity_register_next));
+        click(reg.findViewById(R.id.activity_register_next));
 
         VerifyCallActivity call = open(VerifyCallActivity.class, waitForStart(VerifyCallActivity.class));
         assertEquals("02580000000", call.getIntent().getStringExtra("targetPhone"));
         server.callIn(phone);
-        tap(call.findViewById(R.id.verify_call_phone_next));
+        click(call.findViewById(R.id.verify_call_phone_next));
 
         RegisterSetPasswordActivity set = open(RegisterSetPasswordActivity.class, waitForStart(RegisterSetPasswordActivity.class));
         type(set, R.id.register_password_ed, "abc123");
-        tap(set.findViewById(R.id.activity_register_tv));
+        click(set.findViewById(R.id.activity_register_tv));
         waitFor("signed in as the new account", () -> YICApplication.getLoginState()
                 && phone.equals(YICApplication.accountInfo.getUsername()));
     }
@@ -117,23 +102,23 @@ public class LoginRegisterTest extends StandInTestBase {
     public void resetAForgottenPasswordThenLogInWithIt() {
         String phone = "13800000002";
         LoginActivity login = open(LoginActivity.class);
-        tap(login.findViewById(R.id.login_to_loss));
+        click(login.findViewById(R.id.login_to_loss));
         LossPasswordActivity loss = open(LossPasswordActivity.class, waitForStart(LossPasswordActivity.class));
         type(loss, R.id.loss_uesrname_ed, phone);
-        tap(loss.findViewById(R.id.loss_send_code_tv));
+        click(loss.findViewById(R.id.loss_send_code_tv));
         waitFor("code sent", () -> server.lastCode(phone) != null);
         waitFor("countdown", () -> !loss.findViewById(R.id.loss_send_code_tv).isEnabled());
         type(loss, R.id.loss_code_ed, server.lastCode(phone));
-        tap(loss.findViewById(R.id.activity_loss_next));
+        click(loss.findViewById(R.id.activity_loss_next));
 
         RegisterSetPasswordActivity set = open(RegisterSetPasswordActivity.class, waitForStart(RegisterSetPasswordActivity.class));
         assertEquals("reset", set.getIntent().getStringExtra("type"));
         type(set, R.id.register_password_ed, "newpw88");
-        tap(set.findViewById(R.id.activity_register_tv));
+        click(set.findViewById(R.id.activity_register_tv));
         waitFor("reset done", set::isFinishing);
         assertTrue(LossPasswordActivity.isReset);
 
-        logIn(phone, "newpw88");
+        signIn(phone, "newpw88");
         assertEquals("u2", server.accountOf(YICApplication.access_token));
     }
 }

@@ -26,7 +26,7 @@ public class ImageLookTest extends MomentsTestBase {
         RecyclerView feed = ((MomentFragment) main.getSupportFragmentManager().getFragments().get(2))
                 .getView().findViewById(R.id.moments_recyclerview);
         MomentItemBinding p1 = android.databinding.DataBindingUtil.getBinding(waitForRow(feed, "今天小镇的晚霞很美"));
-        tap(p1.momentItemPhotosItem.momentDetailImg1);
+        click(p1.momentItemPhotosItem.momentDetailImg1);
         Intent it = waitForStart(ImageLookActivity.class);
         assertEquals(0, it.getIntExtra("image_index", -1));
         assertEquals(1, it.getIntExtra("from", -1));

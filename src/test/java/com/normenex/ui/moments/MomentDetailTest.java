@@ -23,24 +23,24 @@ public class MomentDetailTest extends MomentsTestBase {
         main.setCurrent(2);
         RecyclerView feed = ((MomentFragment) main.getSupportFragmentManager().getFragments().get(2))
                 .getView().findViewById(R.id.moments_recyclerview);
-        tap(waitForRow(feed, "今天小镇的晚霞很美").findViewById(R.id.moments_comment_ll));
+        click(waitForRow(feed, "今天小镇的晚霞很美").findViewById(R.id.moments_comment_ll));
         MomentDetailActivity detail = open(MomentDetailActivity.class, waitForStart(MomentDetailActivity.class));
         RecyclerView comments = detail.findViewById(R.id.moment_detail_recyclerview);
         waitForRow(comments, "确实好看");
 
-        tap(detail.findViewById(R.id.moment_detail_comment_ll));
+        click(detail.findViewById(R.id.moment_detail_comment_ll));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.comment_dialog_ed)).setText("同感，拍得真好");
-        tap(dialog.findViewById(R.id.comment_dialog_report));
+        click(dialog.findViewById(R.id.comment_dialog_report));
         waitForToast("评论成功");
         waitForRow(comments, "同感，拍得真好");
 
-        tap(detail.findViewById(R.id.moment_detail_praise));
+        click(detail.findViewById(R.id.moment_detail_praise));
         waitForToast("点赞成功");
         assertEquals("1", checkState("p1", "0"));
         View strip = detail.findViewById(R.id.moment_detail_praise_ll);
         waitFor("praise strip", () -> strip.getVisibility() == View.VISIBLE);
-        tap(detail.findViewById(R.id.moment_detail_praise_more));
+        click(detail.findViewById(R.id.moment_detail_praise_more));
         MomentPriaseListActivity praisers = open(MomentPriaseListActivity.class, waitForStart(MomentPriaseListActivity.class));
         View me = waitForRow(praisers.findViewById(R.id.moment_praise_list_recyclerview), "张三");
         // One's own row offers no follow button.

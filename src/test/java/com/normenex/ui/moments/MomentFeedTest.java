@@ -48,17 +48,17 @@ public class MomentFeedTest extends MomentsTestBase {
         RecyclerView list = list(feed());
         View p1 = waitForRow(list, "今天小镇的晚霞很美");
 
-        tap(p1.findViewById(R.id.moments_praise_ll));
+        click(p1.findViewById(R.id.moments_praise_ll));
         waitForToast("点赞成功");
         assertEquals("1", checkState("p1", "0"));
 
-        tap(p1.findViewById(R.id.moments_col_ll));
+        click(p1.findViewById(R.id.moments_col_ll));
         waitForToast("收藏成功");
         assertEquals("1", checkState("p1", "1"));
 
         View follow = p1.findViewById(R.id.moment_item_follow_ll);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        tap(follow);
+        click(follow);
         waitForToast("关注成功");
         assertEquals("1", checkState("p1", "2"));
         waitFor("follow button gone", () -> row(list, "今天小镇的晚霞很美")
@@ -69,12 +69,12 @@ public class MomentFeedTest extends MomentsTestBase {
     public void reportAnothersMomentAndDeleteOwnFromTheMoreMenu() throws Exception {
         signIn("13800000001", "123456");
         RecyclerView list = list(feed());
-        tap(waitForRow(list, "今天小镇的晚霞很美").findViewById(R.id.moments_more_ll));
+        click(waitForRow(list, "今天小镇的晚霞很美").findViewById(R.id.moments_more_ll));
         tapInDialog("举报");
         tapInDialog("营销诈骗");
         waitForToast("举报成功");
 
-        tap(row(list, "A栋有一间工位转租").findViewById(R.id.moments_more_ll));
+        click(row(list, "A栋有一间工位转租").findViewById(R.id.moments_more_ll));
         tapInDialog("删除");
         waitForToast("删除成功");
         assertNull(row(list, "A栋有一间工位转租"));

@@ -34,13 +34,13 @@ public class MomentWriteTest extends MomentsTestBase {
         MainActivity main = open(MainActivity.class);
         main.setCurrent(2);
         MomentFragment feed = (MomentFragment) main.getSupportFragmentManager().getFragments().get(2);
-        tap(feed.getView().findViewById(R.id.moments_report));
+        click(feed.getView().findViewById(R.id.moments_report));
         MomentWriteActivity write = open(MomentWriteActivity.class, waitForStart(MomentWriteActivity.class));
         // AMap has no network here: the screen says so and the moment goes without a place.
         waitFor("location failed", () -> "定位失败".equals(((TextView) write.findViewById(R.id.moment_write_add)).getText().toString()));
 
         ViewGroup grid = write.findViewById(R.id.dynamic_write_hlv);
-        tap(grid.getChildAt(0).findViewById(R.id.itemdc_write_imgselect));
+        click(grid.getChildAt(0).findViewById(R.id.itemdc_write_imgselect));
         Intent pick = waitForStart(PhotosSelectActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sunset.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -54,7 +54,7 @@ public class MomentWriteTest extends MomentsTestBase {
 
         ((EditText) write.findViewById(R.id.circle_write_content)).setText("园区的新咖啡馆开业了");
         write.findViewById(R.id.moment_type_llsj).performClick();
-        tap(write.findViewById(R.id.moment_write_send));
+        click(write.findViewById(R.id.moment_write_send));
         waitFor("screen closed after posting", write::isFinishing);
 
         JsonArray mine = ask("Post/find_detail_list", "accountId", "u1").getAsJsonArray();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.normenex.StandInTestBase;
-import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
 
 import org.robolectric.annotation.Config;
@@ -107,15 +106,6 @@ public abstract class MomentsTestBase extends StandInTestBase {
         }
     }
 
-    /**
-     * Taps the view as a person would some time after the last tap: OnClickEvent's double-tap
-     * guard reads the wall clock, which the looper's fake clock does not move.
-     */
-    protected static void tap(View v) {
-        OnClickEvent.lastTime = 0;
-        click(v);
-    }
-
     /** Taps the entry with exactly this text in the dialog shown last (bottom menus, ask dialogs). */
     protected static void tapInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -123,6 +113,6 @@ public abstract class MomentsTestBase extends StandInTestBase {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in the dialog shown");
         }
-        tap(v);
+        click(v);
     }
 }

@@ -34,12 +34,12 @@ public class MyActivitiesJobsTest extends ActivitiesTestBase {
         await("joined and published", () -> texts(mine.getWindow().getDecorView()).contains("人工智能技术沙龙"));
         RecyclerView joined = (RecyclerView) mine.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.mine_activities_recyclerview);
-        tap(rowWith(joined, "人工智能技术沙龙"));
+        click(rowWith(joined, "人工智能技术沙龙"));
         assertEquals("a2", waitForStart(JoinDetailActivity.class).getStringExtra("id"));
         RecyclerView published = (RecyclerView) mine.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.mine_activities_recyclerview);
         await("published", () -> rowWith(published, "南京创客市集") != null);
-        tap(rowWith(published, "南京创客市集"));
+        click(rowWith(published, "南京创客市集"));
         assertNotNull(waitForStart(ReportDetailActivity.class).getSerializableExtra("bean"));
     }
 
@@ -54,7 +54,7 @@ public class MyActivitiesJobsTest extends ActivitiesTestBase {
         await("ticket", () -> button.getText().toString().equals("立即签到"));
         assertNotNull(((ImageView) ticket.findViewById(R.id.join_detail_qr_code_img)).getDrawable());
 
-        tap(ticket.findViewById(R.id.join_detail_bottom_ll));
+        click(ticket.findViewById(R.id.join_detail_bottom_ll));
         Intent toScan = shadowOf(ticket).getNextStartedActivityForResult().intent;
         ScanCodeActivity scan = open(ScanCodeActivity.class, toScan);
         ZXingScannerViewNew camera = (ZXingScannerViewNew) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);

@@ -31,7 +31,7 @@ public class CollectionActivityTest extends MomentsTestBase {
         android.view.View newsTab = col.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CollectionNewsFragment).findFirst().get().getView();
         RecyclerView news = newsTab.findViewById(R.id.col_recyclerview);
-        tap(waitForRow(news, "创新小镇举办创业沙龙").findViewById(R.id.col_news_one_cancel));
+        click(waitForRow(news, "创新小镇举办创业沙龙").findViewById(R.id.col_news_one_cancel));
         tapInDialog("确定");
         waitForToast("已取消收藏");
         waitFor("nothing left", () -> findText(newsTab, "您还未收藏过任何资讯") != null);

@@ -29,7 +29,7 @@ public class FollowActivityTest extends MomentsTestBase {
         MyFollowItemBinding li = DataBindingUtil.getBinding(waitForRow(leaders, "李四"));
         assertEquals(View.VISIBLE, li.myfollowItemOnLl.getVisibility());
 
-        tap(li.myfollowItemOnLl);
+        click(li.myfollowItemOnLl);
         tapInDialog("确定");
         waitForToast("取消关注成功");
         waitFor("follow button back", () -> li.myfollowItemOffLl.getVisibility() == View.VISIBLE);

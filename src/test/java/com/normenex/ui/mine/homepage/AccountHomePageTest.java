@@ -37,12 +37,12 @@ public class AccountHomePageTest extends MomentsTestBase {
                 .getView().findViewById(R.id.homepage_recyclerview);
         waitForRow(moments, "今天小镇的晚霞很美");
 
-        tap(page.findViewById(R.id.account_homepage_right));
+        click(page.findViewById(R.id.account_homepage_right));
         waitForToast("关注成功");
         assertEquals("1人", text(page, R.id.account_homepage_fan_num));
         assertEquals("1", ask("Account/find_personal_page_info", "id", "u2").getAsJsonObject().get("followState").getAsString());
 
-        tap(page.findViewById(R.id.account_homepage_fan_ll));
+        click(page.findViewById(R.id.account_homepage_fan_ll));
         FollowActivity fans = open(FollowActivity.class, waitForStart(FollowActivity.class));
         assertEquals("TA的粉丝", text(fans, R.id.follow_title_tv));
         View me = waitForRow(fans.getSupportFragmentManager().getFragments().get(0).getView()

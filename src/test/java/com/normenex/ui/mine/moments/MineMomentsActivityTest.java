@@ -18,7 +18,7 @@ public class MineMomentsActivityTest extends MomentsTestBase {
         signIn("13800000001", "123456");
         MineMomentsActivity mine = open(MineMomentsActivity.class);
         RecyclerView list = mine.findViewById(R.id.mine_moments_recyclerview);
-        tap(waitForRow(list, "A栋有一间工位转租").findViewById(R.id.moments_comment_ll));
+        click(waitForRow(list, "A栋有一间工位转租").findViewById(R.id.moments_comment_ll));
         assertNull(row(list, "今天小镇的晚霞很美"));
         waitForStart(MomentDetailActivity.class);
     }
