@@ -49,9 +49,9 @@ public class StartTour extends StandInTestBase {
 
     /** Lets the screen's requests come back and its images load. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
+            Thread.sleep(50);
         }
     }
 

@@ -71,7 +71,7 @@ public class NetworkMain {
                 .build();
     }
 
-    private OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
-import okhttp3.OkHttpClient;
+import com.normenex.network.NetworkMain;
 
 /**
- * Fresco configuration that fetches images through OkHttp. Native code is disabled, so decoding
+ * Fresco configuration that fetches images through the app's OkHttp client (so the server setting
+ * of NetworkMain applies to images too). Native code is disabled, so decoding
  * and transcoding use the platform's Java paths; that also lets the pipeline run where Fresco's
  * native libraries cannot load (for example under Robolectric).
  */
@@ -19,7 +20,7 @@ public class ImagePipelineConfigFactory {
      */
     public static ImagePipelineConfig getOkHttpImagePipelineConfig(Context context) {
         ImagePipelineConfig.Builder builder = OkHttpImagePipelineConfigFactory
-                .newBuilder(context.getApplicationContext(), new OkHttpClient());
+                .newBuilder(context.getApplicationContext(), NetworkMain.getInstance().getClient());
         builder.experiment().setNativeCodeDisabled(true);
         return builder.build();
     }
