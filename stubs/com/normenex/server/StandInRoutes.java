@@ -562,7 +562,9 @@ class StandInRoutes {
         String end = r.s("end");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s.list("payments")) {
-            String day = str(p, "dealTime").substring(0, 10).replace("-", "");
+            // dealTime is in the app's form "2017/8/18 12:05"; compared as yyyyMMdd.
+            String[] d = str(p, "dealTime").split("[/ ]");
+            String day = String.format("%s%02d%02d", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2]));
             // The app's Gson writes a null String as "", so an empty filterType means no filter.
             if (!me.equals(str(p, "accountId")) || (type != null && !type.isEmpty() && !type.equals(str(p, "type")))) continue;
             if ((start != null && day.compareTo(start) < 0) || (end != null && day.compareTo(end) > 0)) continue;
