@@ -14,7 +14,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.normenex.StandInTestBase;
-import com.normenex.base.OnClickEvent;
 import com.normenex.ui.main.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -32,17 +31,8 @@ public abstract class MineJobTestBase extends StandInTestBase {
         main.setCurrent(4);
         final Fragment mine = main.getSupportFragmentManager().getFragments().get(4);
         waitFor("mine tab shown", mine::isVisible);
-        tap(mine.getView().findViewById(rowId));
+        click(mine.getView().findViewById(rowId));
         return waitForStart(target);
-    }
-
-    /**
-     * Taps the view. OnClickEvent's double-tap guard reads the wall clock, which the looper's fake
-     * clock does not move, so the guard is cleared first as if the last tap were long past.
-     */
-    protected static void tap(View v) {
-        OnClickEvent.lastTime = 0;
-        click(v);
     }
 
     /** The row view at this adapter position of the list (after the list's own header rows). */

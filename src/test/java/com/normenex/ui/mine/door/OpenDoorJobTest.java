@@ -49,7 +49,7 @@ public class OpenDoorJobTest extends MineJobTestBase {
     static void tapOpenNear(OpenDoorActivity door, BluetoothDevice device, BlueLockStandIn lock) {
         waitFor("scan", () -> !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
         LockHost.advertise(device, lock, -60);
-        tap(door.findViewById(R.id.open_door));
+        click(door.findViewById(R.id.open_door));
     }
 
     static void tapDay(CalendarView calendar, int day) {
@@ -75,7 +75,7 @@ public class OpenDoorJobTest extends MineJobTestBase {
         BlueLockStandIn lock = lockB203();
         BluetoothDevice device = LockHost.place(app, lock);
         OpenDoorActivity door = openDoorScreen();
-        tap(door.findViewById(R.id.open_door_list_sel));
+        click(door.findViewById(R.id.open_door_list_sel));
         pick(1);
         assertEquals("B栋203", text(door.getWindow().getDecorView(), R.id.select_door_room));
 
@@ -84,7 +84,7 @@ public class OpenDoorJobTest extends MineJobTestBase {
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof OpenDoorSuccessDialog
                 && ShadowDialog.getLatestDialog().isShowing());
 
-        tap(door.findViewById(R.id.open_door_history));
+        click(door.findViewById(R.id.open_door_history));
         OpenDoorHistoryActivity history = open(OpenDoorHistoryActivity.class, waitForStart(OpenDoorHistoryActivity.class));
         tapDay(history.findViewById(R.id.open_door_history_calendarView), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         waitFor("today's openings", () -> {

@@ -42,17 +42,17 @@ public class CardMoneyDetailJobTest extends MineJobTestBase {
     public void billsAreListedAndFilteredToRecharges() {
         signIn(PHONE, PASSWORD);
         DreamCardActivity card = open(DreamCardActivity.class, fromMineRow(R.id.mine_main_dreamcard_ll, DreamCardActivity.class));
-        tap(card.findViewById(R.id.dream_card_detail));
+        click(card.findViewById(R.id.dream_card_detail));
         ActivityController<CardMoneyDetailActivity> bills = Robolectric.buildActivity(CardMoneyDetailActivity.class,
                 waitForStart(CardMoneyDetailActivity.class)).setup();
         RecyclerView list = bills.get().findViewById(R.id.card_money_detail_listview);
         waitFor("bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("-15.00", text(row(list, 1), R.id.card_order_item_money_tv));
 
-        tap(bills.get().findViewById(R.id.card_money_detail_filter));
+        click(bills.get().findViewById(R.id.card_money_detail_filter));
         CardMoneyDetailFilterActivity filter = open(CardMoneyDetailFilterActivity.class, waitForStart(CardMoneyDetailFilterActivity.class));
-        tap(filter.findViewById(R.id.dreamcard_money_detail_filter_recharge));
-        tap(filter.findViewById(R.id.card_filter_sub_tv));
+        click(filter.findViewById(R.id.dreamcard_money_detail_filter_recharge));
+        click(filter.findViewById(R.id.card_filter_sub_tv));
         bills.pause().stop().restart().start().resume();
         waitFor("recharges only", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("+135.00", text(row(list, 1), R.id.card_order_item_money_tv));

@@ -49,13 +49,13 @@ public class DreamCardJobTest extends MineJobTestBase {
         ActivityController<DreamCardActivity> card = Robolectric.buildActivity(DreamCardActivity.class,
                 fromMineRow(R.id.mine_main_dreamcard_ll, DreamCardActivity.class)).setup();
         waitFor("balance", () -> "120.00".equals(shown(card.get(), R.id.dream_card_money_tv)));
-        tap(card.get().findViewById(R.id.dreamcard_money_num100));
-        tap(card.get().findViewById(R.id.dream_card_create_order_tv));
+        click(card.get().findViewById(R.id.dreamcard_money_num100));
+        click(card.get().findViewById(R.id.dream_card_create_order_tv));
         Intent it = waitForStart(ReChargeOrderActivity.class);
         assertEquals(100, it.getIntExtra("money_num", 0));
         ReChargeOrderActivity order = open(ReChargeOrderActivity.class, it);
         assertEquals("确认支付 ¥100.00", shown(order, R.id.order_recharge_tv));
-        tap(order.findViewById(R.id.order_recharge_tv));
+        click(order.findViewById(R.id.order_recharge_tv));
         return card;
     }
 

@@ -50,14 +50,14 @@ public class EnterParkJobTest extends MineJobTestBase {
         saveDraft();
         EnterParkOneActivity one = open(EnterParkOneActivity.class, fromMineRow(R.id.mine_main_enterpark_ll, EnterParkOneActivity.class));
         ((EditText) one.findViewById(R.id.enter_park_one_code)).setText("YIC2017");
-        tap(one.findViewById(R.id.enter_park_one_next));
+        click(one.findViewById(R.id.enter_park_one_next));
         EnterParkTwoActivity two = open(EnterParkTwoActivity.class, waitForStart(EnterParkTwoActivity.class));
-        tap(two.findViewById(R.id.enter_park_two_next));
+        click(two.findViewById(R.id.enter_park_two_next));
         EnterParkThreeActivity three = open(EnterParkThreeActivity.class, waitForStart(EnterParkThreeActivity.class));
-        tap(three.findViewById(R.id.enter_park_three_next));
+        click(three.findViewById(R.id.enter_park_three_next));
         EnterParkInfoActivity info = open(EnterParkInfoActivity.class, waitForStart(EnterParkInfoActivity.class));
         assertEquals("提交", text(info.getWindow().getDecorView(), R.id.enter_park_info_next));
-        tap(info.findViewById(R.id.enter_park_info_next));
+        click(info.findViewById(R.id.enter_park_info_next));
 
         waitForStart(EnterParkSuccessActivity.class);
         assertEquals("王五", YICApplication.accountInfo.getProfile().getRealname());

@@ -45,23 +45,23 @@ public class MessageJobTest extends MineJobTestBase {
         RecyclerView rows = center.findViewById(R.id.message_center_recyclerview);
         assertEquals("1", text(row(rows, 1), R.id.message_center_item_num));
         assertEquals("1", text(row(rows, 2), R.id.message_center_item_num));
-        tap(row(rows, 1));
+        click(row(rows, 1));
         ActivityMessageListActivity list = open(ActivityMessageListActivity.class, waitForStart(ActivityMessageListActivity.class));
         RecyclerView items = list.findViewById(R.id.message_list_recyclerview);
         assertEquals(View.VISIBLE, row(items, 1).findViewById(R.id.activity_message_list_isread_iv).getVisibility());
 
-        tap(row(items, 1));
+        click(row(items, 1));
         MessageDetailActivity detail = open(MessageDetailActivity.class, waitForStart(MessageDetailActivity.class));
         assertEquals("路演报名开始", text(detail.getWindow().getDecorView(), R.id.message_detail_title_tv));
         assertEquals("快来报名", text(detail.getWindow().getDecorView(), R.id.message_detail_content_tv));
         assertTrue(storedActivityMessages().get(0).isRead());
 
-        tap(list.findViewById(R.id.message_list_del_iv));
+        click(list.findViewById(R.id.message_list_del_iv));
         CheckBox check = row(items, 1).findViewById(R.id.activity_message_list_isdel_check);
         waitFor("delete mode", () -> check.getVisibility() == View.VISIBLE);
-        tap(row(items, 1));
+        click(row(items, 1));
         assertTrue(check.isChecked());
-        tap(list.findViewById(R.id.message_list_delete_bottom_tv));
+        click(list.findViewById(R.id.message_list_delete_bottom_tv));
         assertEquals(0, storedActivityMessages().size());
         assertEquals(View.GONE, list.findViewById(R.id.message_list_del_iv).getVisibility());
     }

@@ -44,14 +44,14 @@ public class VisitorJobTest extends MineJobTestBase {
         signIn(PHONE, PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RankListActivity ranks = open(RankListActivity.class, fromMineRow(R.id.mine_main_zfjl_ll, RankListActivity.class));
-        tap(ranks.findViewById(R.id.rank_list_group_create));
+        click(ranks.findViewById(R.id.rank_list_group_create));
         CreateVistorActivity form = open(CreateVistorActivity.class, waitForStart(CreateVistorActivity.class));
 
-        tap(form.findViewById(R.id.vistor_create_company));
+        click(form.findViewById(R.id.vistor_create_company));
         VistorCompanyActivity companies = open(VistorCompanyActivity.class, waitForStart(VistorCompanyActivity.class));
         RecyclerView list = companies.findViewById(R.id.vistor_company_list_view);
         String shownCompany = texts(row(list, 1));
-        tap(row(list, 1));
+        click(row(list, 1));
         String company = CreateVistorActivity.visitCompany;
         assertTrue(shownCompany, !company.isEmpty() && shownCompany.contains(company));
 
@@ -62,7 +62,7 @@ public class VisitorJobTest extends MineJobTestBase {
         type(form, R.id.vistor_create_jy, "希望增加工位");
         type(form, R.id.vistor_create_zj, "下月回访");
 
-        tap(form.findViewById(R.id.vistor_create_photo));
+        click(form.findViewById(R.id.vistor_create_photo));
         walk(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> {
             if (v instanceof TextView && "从手机相册选择".contentEquals(((TextView) v).getText())) {
                 v.performClick();
@@ -74,7 +74,7 @@ public class VisitorJobTest extends MineJobTestBase {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)));
 
-        tap(form.findViewById(R.id.vistor_create));
+        click(form.findViewById(R.id.vistor_create));
         waitFor("visit sent", form::isFinishing);
 
         RankListActivity again = open(RankListActivity.class);
