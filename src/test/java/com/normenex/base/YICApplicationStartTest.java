@@ -22,15 +22,6 @@ import cn.jpush.android.api.JPushInterface;
 /** What the application does at start with the saved login, and signing out through clearAccountInfo. */
 public class YICApplicationStartTest extends StandInTestBase {
 
-    /**
-     * OnClickEvent's double-tap guard reads the real clock, which click's fake-clock idling does not
-     * move, and its last-tap time is static; it is cleared before signing in.
-     */
-    private static void logIn(String phone, String password) {
-        OnClickEvent.lastTime = 0;
-        signIn(phone, password);
-    }
-
     /** A new start of the app process over the same stored files. */
     private static Application restart() {
         YICApplication.accountInfo = null;
@@ -44,7 +35,7 @@ public class YICApplicationStartTest extends StandInTestBase {
     @Test
     public void startRestoresTheSavedLoginAndClearAccountInfoRemovesIt() {
         assertEquals("", YICApplication.access_token);
-        logIn("13800000001", "123456");
+        signIn("13800000001", "123456");
         String token = YICApplication.access_token;
 
         Application app = restart();
@@ -63,7 +54,7 @@ public class YICApplicationStartTest extends StandInTestBase {
 
     @Test
     public void theCallCacheIsClearedAtTheFirstStartOnly() {
-        logIn("13800000001", "123456");
+        signIn("13800000001", "123456");
         Application app = RuntimeEnvironment.getApplication();
         File call = new File(app.getCacheDir(), "u1_call");
         SDCardUtil.writeList(app, "u1_call", Arrays.asList(true, false), false);

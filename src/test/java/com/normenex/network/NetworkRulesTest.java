@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.normenex.StandInTestBase;
-import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
 import com.normenex.model.base.ErrorResponse;
 import com.normenex.model.base.ResultResponse;
@@ -32,15 +31,6 @@ import cn.jpush.android.api.JPushInterface;
 
 /** How NetworkCommonMethod and BaseCallBackResponse hand the server's answers to the app. */
 public class NetworkRulesTest extends StandInTestBase {
-
-    /**
-     * OnClickEvent's double-tap guard reads the real clock, which click's fake-clock idling does not
-     * move, and its last-tap time is static; it is cleared before signing in.
-     */
-    private static void logIn(String phone, String password) {
-        OnClickEvent.lastTime = 0;
-        signIn(phone, password);
-    }
 
     @Test
     public void aSuccessReachesOnSuccessAndAnErrorBodyReachesOnFailureAsErrorResponse() {
@@ -68,7 +58,7 @@ public class NetworkRulesTest extends StandInTestBase {
 
     @Test
     public void anExpiredLoginIsClearedAndOpensLoginOnlyOnce() throws Exception {
-        logIn("13800000001", "123456");
+        signIn("13800000001", "123456");
         // The session ends on the server's side (as when it is logged out elsewhere).
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "Account/logout?access_token="
                 + YICApplication.access_token).openConnection();
