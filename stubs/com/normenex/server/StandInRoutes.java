@@ -607,7 +607,9 @@ class StandInRoutes {
         return ok(null, "提交成功");
     }
 
+    /** Moving out ends the settlement at once: the account is an unsettled person ("p0") again. */
     JsonObject moveOut(Req r) {
+        me(r).addProperty("accountType", "p0");
         JsonObject p = me(r).getAsJsonObject("profile");
         p.addProperty("settleState", "2");
         p.addProperty("abandonTime", r.s("abandonTime"));

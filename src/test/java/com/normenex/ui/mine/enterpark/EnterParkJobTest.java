@@ -1,10 +1,17 @@
 package com.normenex.ui.mine.enterpark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.normenex.R;
 import com.normenex.base.YICApplication;
@@ -15,8 +22,13 @@ import com.normenex.utils.SDCardUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Entering the park, for an account not yet settled, from a draft of the form saved earlier. */
+/**
+ * Entering the park, for an account not yet settled, from a draft of the form saved earlier; and, for the
+ * settled account 13800000001, changing its settled info and moving out from its 入园数据 page.
+ */
 public class EnterParkJobTest extends MineJobTestBase {
 
     /** The personal and residence pages as a person left them with 保存, ID card photos taken. */
@@ -62,5 +74,65 @@ public class EnterParkJobTest extends MineJobTestBase {
         waitForStart(EnterParkSuccessActivity.class);
         assertEquals("王五", YICApplication.accountInfo.getProfile().getRealname());
         assertEquals("扬州创新中心", YICApplication.accountInfo.getProfile().getSettleInfo_park());
+    }
+
+    /** The settled account's 入园数据 page (pagetype "1"), once it shows the server's settled info. */
+    private static EnterParkInfoActivity settledInfo() {
+        signIn(PHONE, PASSWORD);
+        EnterParkInfoActivity info = open(EnterParkInfoActivity.class, fromMineRow(R.id.mine_main_enterpark_ll, EnterParkInfoActivity.class));
+        waitFor("settled info", () -> "张三".equals(text(info.getWindow().getDecorView(), R.id.enter_park_info_realname)));
+        return info;
+    }
+
+    /** The phone check that 更新 and 迁出 open: send the SMS code, type it, go on. */
+    private void checkPhone() {
+        EnterParkCheckActivity check = open(EnterParkCheckActivity.class, waitForStart(EnterParkCheckActivity.class));
+        click(check.findViewById(R.id.enter_park_check_title_send_code));
+        waitFor("code sent", () -> !check.findViewById(R.id.enter_park_check_title_send_code).isEnabled());
+        ((EditText) check.findViewById(R.id.enter_park_check_title_code)).setText(server.lastCode(PHONE));
+        click(check.findViewById(R.id.enter_park_check_next));
+    }
+
+    @Test
+    public void settledInfoIsChanged() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(settledInfo().findViewById(R.id.enter_park_info_next));
+        checkPhone();
+        EnterParkChangeTwoActivity two = open(EnterParkChangeTwoActivity.class, waitForStart(EnterParkChangeTwoActivity.class));
+        ((EditText) two.findViewById(R.id.enter_park_two_byyx)).setText("南京大学");
+        click(two.findViewById(R.id.enter_park_two_next));
+        EnterParkChangeThreeActivity three = open(EnterParkChangeThreeActivity.class, waitForStart(EnterParkChangeThreeActivity.class));
+
+        // a new picture of the ID card's front, chosen from the gallery
+        click(three.findViewById(R.id.enter_park_three_img_one));
+        walk(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> {
+            if (v instanceof TextView && "从手机相册选择".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        });
+        ShadowActivity shadow = shadowOf(three);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        Bitmap card = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(SDCardUtil.saveImage(three, card, "front.jpg"))));
+
+        click(three.findViewById(R.id.enter_park_three_next));
+        waitFor("info updated", three::isFinishing);
+        EnterParkInfoActivity again = open(EnterParkInfoActivity.class, new Intent().putExtra("pagetype", "1"));
+        waitFor("changed school shown", () -> "南京大学".equals(text(again.getWindow().getDecorView(), R.id.enter_park_info_byyx)));
+        assertTrue(YICApplication.accountInfo.getProfile().getResidence_picCardA().contains("/files/"));
+    }
+
+    @Test
+    public void settledAccountMovesOut() throws Exception {
+        EnterParkInfoActivity info = settledInfo();
+        // the application's draft kept on this phone: OutParkActivity clears its settle time, and fails without one
+        saveDraft();
+        click(info.findViewById(R.id.enter_park_info_syb));
+        checkPhone();
+        OutParkActivity out = open(OutParkActivity.class, waitForStart(OutParkActivity.class));
+        click(out.findViewById(R.id.enter_park_out_next));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.common_ask_dialog_submit));
+        waitFor("moved out", out::isFinishing);
+        assertEquals("p0", YICApplication.accountInfo.getAccountType());
     }
 }
