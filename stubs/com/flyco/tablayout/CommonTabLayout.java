@@ -29,7 +29,6 @@ public class CommonTabLayout extends LinearLayout {
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private FragmentManager mFragmentManager;
     private ArrayList<Fragment> mFragments;
-    private int mCurrentTab;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -76,7 +75,6 @@ public class CommonTabLayout extends LinearLayout {
      * Marks the tab as selected and shows its fragment, hiding the others.
      */
     public void setCurrentTab(int currentTab) {
-        mCurrentTab = currentTab;
         for (int i = 0; i < getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) getChildAt(i);
             CustomTabEntity entity = mTabEntities.get(i);

@@ -14,14 +14,12 @@ public class ShareAction {
         public final String text;
         public final String url;
         public final String title;
-        public final String description;
 
         Shared(SHARE_MEDIA platform, String text, UMWeb web) {
             this.platform = platform;
             this.text = text;
             this.url = web == null ? null : web.toUrl();
             this.title = web == null ? null : web.getTitle();
-            this.description = web == null ? null : web.getDescription();
         }
     }
 

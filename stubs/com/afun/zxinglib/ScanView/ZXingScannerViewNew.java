@@ -38,8 +38,6 @@ public class ZXingScannerViewNew extends FrameLayout {
     private QrSize qrSize;
     private List<BarcodeFormat> formats;
     private boolean cameraOn;
-    private boolean flash;
-    private boolean autoFocus;
 
     public ZXingScannerViewNew(Context context) {
         super(context);
@@ -69,12 +67,11 @@ public class ZXingScannerViewNew extends FrameLayout {
         cameraOn = false;
     }
 
+    /** The camera's light and focus: there is no camera here, so these change nothing. */
     public void setFlash(boolean flag) {
-        flash = flag;
     }
 
     public void setAutoFocus(boolean state) {
-        autoFocus = state;
     }
 
     /**

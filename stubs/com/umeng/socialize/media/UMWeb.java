@@ -1,10 +1,10 @@
-// Stand-in for the Umeng share SDK's UMWeb: a web page to share (link, title, description, thumb).
+// Stand-in for the Umeng share SDK's UMWeb: a web page to share (link and title; description and
+// thumb are taken and not kept).
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
 
     public UMWeb(String url) {
         this.url = url;
@@ -15,7 +15,6 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
@@ -27,9 +26,5 @@ public class UMWeb {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
     }
 }

@@ -63,10 +63,6 @@ public class MyProgessLine extends View {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     /**
      * Animates the line from its current progress to progress over duration milliseconds.
      */

@@ -22,15 +22,5 @@ public class ReportModel {
     }
 
     public static class ReportResponse extends BaseResponse {
-        private String result;
-        private String msg;
-
-        public String getResult() {
-            return result;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
     }
 }

@@ -142,17 +142,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     /**
-     * Ends a refresh and hides the header.
-     */
-    public void stopRefresh() {
-        if (mPullRefreshing) {
-            mPullRefreshing = false;
-        }
-        setHeaderHeight(0);
-        mHeaderHint.setText("下拉刷新");
-    }
-
-    /**
      * Ends a load, so the footer can load again.
      */
     public void stopLoadMore() {

@@ -16,10 +16,8 @@ public class ViewHolder {
 
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
-    private int mPosition;
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
-        mPosition = position;
         mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         mConvertView.setTag(this);
     }
@@ -28,9 +26,7 @@ public class ViewHolder {
         if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        ViewHolder holder = (ViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (ViewHolder) convertView.getTag();
     }
 
     @SuppressWarnings("unchecked")
@@ -45,10 +41,6 @@ public class ViewHolder {
 
     public View getConvertView() {
         return mConvertView;
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 
     public ViewHolder setImgResource(int viewId, int resId) {
