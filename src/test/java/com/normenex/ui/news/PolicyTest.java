@@ -42,7 +42,12 @@ public class PolicyTest extends NewsTestBase {
         waitFor("city policies", () -> texts(kinds).contains("高层次人才引进办法") && texts(kinds).contains("研发费用加计扣除指南"));
         assertFalse("park policy left out", texts(kinds).contains("小微企业房租减免细则"));
 
-        click(all.findViewById(R.id.policy_allpolicy_type_filter_rb));
+        // the filter opens once the screen has its filter types from the server
+        waitFor("filter shown", () -> {
+            click(all.findViewById(R.id.policy_allpolicy_type_filter_rb));
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         withText(filter.getContentView(), "税收").performClick();
         click(filter.getContentView().findViewById(R.id.policy_filter_type_pop_ok_tv));
