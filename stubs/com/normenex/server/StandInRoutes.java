@@ -64,8 +64,8 @@ class StandInRoutes {
         m.put("/Account/createWXOrder", t::createOrder);
         m.put("/Account/queryWXOrder", t::queryOrder);
         m.put("/Account/checkSettleInviteCode", t::inviteCode);
-        m.put("/Account/userSettle", r -> t.settle(r, "1"));
-        m.put("/Account/updateSettleInfoForUser", r -> t.settle(r, "1"));
+        m.put("/Account/userSettle", r -> t.settle(r, true));
+        m.put("/Account/updateSettleInfoForUser", r -> t.settle(r, false));
         m.put("/Account/moveOutForUser", t::moveOut);
         // ---- index, news, policy, company ----
         m.put("/AdPage/getAdPageNow", r -> t.ok(t.items(t.filter("adverts", r, "destApp")), "成功"));
@@ -86,7 +86,7 @@ class StandInRoutes {
         m.put("/NComment/deleteForUser", r -> t.deleteComment(r, r.s("commentId")));
         m.put("/NComment/report", r -> t.report(r, "comment", r.s("commentId"), true));
         m.put("/Policy/getImportantPolicy", r -> t.ok(t.obj("policyList", t.where("policies", "important", "1")), "成功"));
-        m.put("/Policy/list", r -> t.ok(t.paged("policyList", t.filter("policies", r, t.policyKeys(r)), r), "成功"));
+        m.put("/Policy/list", r -> t.ok(t.paged("policyList", t.policies(r), r), "成功"));
         m.put("/Policy/detail", r -> t.ok(t.policy(r, t.item("policies", r.s("id"))), "成功"));
         m.put("/Policy/getPolicyByIdList", t::policiesById);
         m.put("/Policy/getNavigator", r -> s.seed.get("policyNavigator"));
@@ -130,7 +130,7 @@ class StandInRoutes {
         m.put("/VistorRecord/group", t::rankGroup);
         m.put("/VistorRecord/createRecord", t::createVisitor);
         // ---- door service ----
-        m.put("/door/getAuthLists", r -> t.code(200, t.obj("rows", t.doorUser(r) == null ? new ArrayList<JsonObject>() : s.list("doors"))));
+        m.put("/door/getAuthLists", t::doorList);
         m.put("/door/addOpenHistory", t::addOpenHistory);
         m.put("/door/getOpenHistoryLists", t::openHistory);
         m.put("/door/getDateHistoryOfMonth", t::openDates);
@@ -600,10 +600,15 @@ class StandInRoutes {
         return ok(c, "邀请码有效");
     }
 
-    JsonObject settle(Req r, String state) {
+    /** The form's fields go into the profile; an application settles the account at once: p1, in the form's company. */
+    JsonObject settle(Req r, boolean apply) {
         JsonObject p = me(r).getAsJsonObject("profile");
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) p.add(e.getKey(), e.getValue());
-        p.addProperty("settleState", state);
+        if (apply) {
+            me(r).addProperty("accountType", "p1");
+            p.add("company", r.body.get("settleInfo_company"));
+            p.add("settleInfo_settleCompany", r.body.get("settleInfo_company"));
+        }
         return ok(null, "提交成功");
     }
 
@@ -611,7 +616,6 @@ class StandInRoutes {
     JsonObject moveOut(Req r) {
         me(r).addProperty("accountType", "p0");
         JsonObject p = me(r).getAsJsonObject("profile");
-        p.addProperty("settleState", "2");
         p.addProperty("abandonTime", r.s("abandonTime"));
         p.addProperty("abandonReason", r.s("reason"));
         return ok(null, "退园申请已提交");
@@ -648,18 +652,23 @@ class StandInRoutes {
         return ok(obj("items", page(all, r), "count", all.size()), "成功");
     }
 
-    /** Policy/list filters: park, title, and any navigator key the app sends. */
-    String[] policyKeys(Req r) {
+    /** Policy/list: park, title, 推荐 (rec) and any navigator key the app sends; 热门 orders by readCount. */
+    List<JsonObject> policies(Req r) {
         List<String> keys = new ArrayList<>();
         keys.add("park");
         keys.add("~title");
+        keys.add("rec:recommend");
         for (String k : r.params.keySet()) {
             if (!k.matches("limit|skip|destApp|order|rec|park|title|access_token")) keys.add(k);
         }
-        return keys.toArray(new String[0]);
+        List<JsonObject> out = filter("policies", r, keys.toArray(new String[0]));
+        if ("readCount DESC".equals(r.s("order"))) out.sort((a, b) -> b.get("readCount").getAsInt() - a.get("readCount").getAsInt());
+        return out;
     }
 
+    /** A policy's detail; reading it counts one read. */
     JsonObject policy(Req r, JsonObject p) {
+        p.addProperty("readCount", p.get("readCount").getAsInt() + 1);
         JsonObject o = p.deepCopy();
         o.addProperty("favoriteState", has("favorite:policy", meId(r), str(p, "id")) ? "1" : "0");
         return o;
@@ -728,7 +737,8 @@ class StandInRoutes {
 
     List<JsonObject> moments(Req r, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : where("moments", key, value)) out.add(0, moment(r, m));
+        for (JsonObject m : where("moments", key, value)) out.add(moment(r, m));
+        out.sort((a, b) -> str(b, "created").compareTo(str(a, "created")));
         return out;
     }
 
@@ -755,7 +765,6 @@ class StandInRoutes {
         m.addProperty("id", s.newId());
         m.addProperty("accountId", me(r).get("id").getAsString());
         m.addProperty("created", s.now());
-        m.addProperty("check", "0");
         s.list("moments").add(m);
         return moment(r, m);
     }
@@ -781,15 +790,14 @@ class StandInRoutes {
 
     // ---- activities ----
 
-    /** ActivityDetailModel: the activity plus the caller's favourite and enrolment state. */
+    /** ActivityDetailModel: the activity plus the caller's favourite state and the enrolment of the accountId sent, else the caller's. */
     JsonObject activity(Req r, JsonObject a) {
         JsonObject o = a.deepCopy();
-        o.remove("signCode");
         String id = str(a, "id");
         String me = meId(r);
         o.addProperty("favoriteCheck", has("favorite:activity", me, id) ? "1" : "0");
         o.addProperty("enrollCount", where("enrollments", "activityId", id).size());
-        JsonObject e = enrolment(id, me);
+        JsonObject e = enrolment(id, r.s("accountId") == null || r.s("accountId").isEmpty() ? me : r.s("accountId"));
         if (e != null) o.add("enrollment", e);
         return o;
     }
@@ -865,7 +873,8 @@ class StandInRoutes {
         String me = me(r).get("id").getAsString();
         JsonObject a = item("activities", r.s("id"));
         JsonObject e;
-        if (r.s("activityCode") != null) {
+        // the app's Gson writes a null code as "", so an empty code is an absent one
+        if (r.s("activityCode") != null && !r.s("activityCode").isEmpty()) {
             if (!r.s("activityCode").equals(str(a, "id"))) return act("fail", "签到码无效");
             e = enrolment(str(a, "id"), me);
             if (e == null) return act("fail", "您尚未报名该活动");
@@ -892,7 +901,7 @@ class StandInRoutes {
         return obj("code", 1, "msg", "提交成功", "data", java.util.Collections.singletonList(v));
     }
 
-    /** Visits grouped per visited company, page/pagesize paging. */
+    /** Visits grouped per visited company, most visited first, page/pagesize paging. */
     JsonObject rankGroup(Req r) {
         String me = me(r).get("id").getAsString();
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
@@ -906,6 +915,7 @@ class StandInRoutes {
             g.addProperty("count", g.get("count").getAsInt() + 1);
         }
         List<JsonObject> all = new ArrayList<>(groups.values());
+        all.sort((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt());
         int size = r.i("pagesize", 10);
         int from = Math.min(all.size(), Math.max(0, r.i("page", 1) - 1) * size);
         return code(1, all.subList(from, Math.min(all.size(), from + size)));
@@ -918,11 +928,23 @@ class StandInRoutes {
         return id == null ? null : account(id);
     }
 
+    /** The doors the token's account may open; without a valid token code 401, the app's 您还没有开门权限. */
+    JsonObject doorList(Req r) {
+        JsonObject u = doorUser(r);
+        if (u == null) return code(401, null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : s.list("doors")) {
+            if (d.getAsJsonArray("accounts").contains(u.get("id"))) rows.add(d);
+        }
+        return code(200, obj("rows", rows));
+    }
+
     JsonObject addOpenHistory(Req r) {
         JsonObject rec = r.body.deepCopy();
         rec.remove("token");
         JsonObject u = doorUser(r);
-        rec.addProperty("userid", u == null ? null : str(u, "id"));
+        if (u == null) throw new Fail(401, "Authorization Required");
+        rec.addProperty("userid", str(u, "id"));
         String doorId = str(rec, "doorId");
         for (JsonObject d : s.list("doors")) {
             JsonObject bind = d.getAsJsonObject("DoorBind");
@@ -932,7 +954,8 @@ class StandInRoutes {
                 rec.addProperty("room_id", str(d.getAsJsonObject("room"), "id"));
             }
         }
-        rec.addProperty("opentime", System.currentTimeMillis());
+        // in seconds, as OpenDoorRecordAdapter reads it
+        rec.addProperty("opentime", System.currentTimeMillis() / 1000);
         s.list("openRecords").add(0, rec);
         return obj("code", 200, "msg", "ok");
     }
@@ -943,7 +966,7 @@ class StandInRoutes {
         return where("openRecords", "userid", str(u, "id"));
     }
 
-    /** Records with opentime (ms) inside the ["y-M-d H:m:s", "y-M-d H:m:s"] range sent. */
+    /** Records with opentime (s) inside the ["y-M-d H:m:s", "y-M-d H:m:s"] range sent. */
     JsonObject openHistory(Req r) throws java.text.ParseException {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-M-d H:m:s");
         List<String> range = r.all("opentime");
@@ -951,7 +974,7 @@ class StandInRoutes {
         long to = f.parse(range.get(range.size() - 1)).getTime();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : myRecords(r)) {
-            long t = rec.get("opentime").getAsLong();
+            long t = rec.get("opentime").getAsLong() * 1000;
             if (t >= from && t <= to) out.add(rec);
         }
         return code(200, obj("rows", out, "count", out.size()));
@@ -963,7 +986,7 @@ class StandInRoutes {
         String month = String.format("%s-%02d", r.s("year"), r.i("month", 1));
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         for (JsonObject rec : myRecords(r)) {
-            java.util.Date at = new java.util.Date(rec.get("opentime").getAsLong());
+            java.util.Date at = new java.util.Date(rec.get("opentime").getAsLong() * 1000);
             String day = f.format(at);
             // the app reads a day's opentime as "yyyy-MM-dd HH:mm:ss"
             String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at);

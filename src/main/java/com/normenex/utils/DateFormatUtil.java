@@ -195,8 +195,7 @@ public class DateFormatUtil {
 			// 天
 			long day = splitTime / 86400l;
 
-			// Read from cal, which still holds the unshifted parsed time. Across midnight the
-			// weekday can differ from the shifted date printed beside it.
+			cal.setTime(date);
 			String mWay = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
 
 			if(day > 1 && DateOfYear(date).trim().equals(DateOfYear(currentDate))){

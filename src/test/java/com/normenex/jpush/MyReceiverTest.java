@@ -7,7 +7,11 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
+import com.normenex.R;
 import com.normenex.StandInTestBase;
 import com.normenex.model.message.ActivityMessage;
 import com.normenex.model.message.SystemMessage;
@@ -21,11 +25,31 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Opening a push notification leads to the screen its type names. */
+/** Pushed messages: the unread count on the tabs, and opening a notification leads to the screen its type names. */
 public class MyReceiverTest extends StandInTestBase {
+
+    @Test
+    public void pushedMessagesShowTheUnreadCountOnTheHomeAndMineTabs() {
+        signIn("13800000001", "123456");
+        MainActivity main = open(MainActivity.class);
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        View dot = tabs.get(0).getView().findViewById(R.id.index_search_message_unread);
+        TextView count = tabs.get(4).getView().findViewById(R.id.mine_main_message_on_tv);
+        Application app = RuntimeEnvironment.getApplication();
+        JPushInterface.deliverCustomMessage(app, "系统通知",
+                "{\"type\":\"2\",\"title\":\"停电通知\",\"time\":\"2017-08-21T08:00:00.000Z\",\"content\":\"A栋检修\"}");
+        waitFor("home tab's unread dot", dot::isShown);
+
+        main.setCurrent(4);
+        waitFor("mine tab's count 1", () -> count.isShown() && "1".contentEquals(count.getText()));
+        JPushInterface.deliverCustomMessage(app, "活动提醒",
+                "{\"type\":\"1\",\"id\":\"a1\",\"title\":\"路演报名开始\",\"time\":\"2017-08-20T08:00:00.000Z\",\"content\":\"快来报名\"}");
+        waitFor("mine tab's count 2", () -> "2".contentEquals(count.getText()));
+    }
 
     @Test
     public void openedNotificationShowsNewsActivityOrMessage() {

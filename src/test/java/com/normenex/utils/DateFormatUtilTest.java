@@ -39,4 +39,9 @@ public class DateFormatUtilTest {
         assertEquals("11:00", DateFormatUtil.DateToString("2017-11-16T03:00:00.000Z", "HH:mm"));
         assertEquals("2017.11.17", DateFormatUtil.DateToString("2017-11-16T20:00:00.000Z", "yyyy.MM.dd"));
     }
+
+    @Test
+    public void activityTimesNameTheWeekdayOfTheDateShown() {
+        assertEquals("2017-08-26(周六)  00:30", DateFormatUtil.DateFormatToStringActivity("2017-08-25T16:30:00.000Z"));
+    }
 }

@@ -1,6 +1,9 @@
 package com.normenex.ui.index;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -28,6 +31,8 @@ import com.normenex.databinding.PolicyItemOneBinding;
 import com.normenex.model.activities.ActivitiesList;
 import com.normenex.model.index.HomepageCarouselModel;
 import com.normenex.model.index.IndexTownMsgModel;
+import com.normenex.model.message.ActivityMessage;
+import com.normenex.model.message.SystemMessage;
 import com.normenex.model.mine.company.CompanyDetailResponse;
 import com.normenex.model.news.NewsList;
 import com.normenex.model.news.policy.PolicyModel;
@@ -47,6 +52,7 @@ import com.normenex.ui.news.PolicyDetailActivity;
 import com.normenex.ui.news.adapter.NewsCommonAdapterDataBind;
 import com.normenex.ui.news.company.CompanyDetailActivity;
 import com.normenex.ui.news.company.CompanyTypeListActivity;
+import com.normenex.utils.SDCardUtil;
 import com.normenex.utils.ScreenViewWHutil;
 import com.normenex.utils.ToastTextUtil;
 import com.normenex.view.index.IndexView;
@@ -93,6 +99,7 @@ public class IndexFragment extends BaseFragment<IndexView, IndexPresenter> imple
 
     @Override
     protected void initView(View rootView) {
+        getActivity().registerReceiver(messageReceiver, new IntentFilter("com.system.message"));
         mBinding.indexRecyclerview.setLinearLayoutManager(getActivity(), true, false, this);
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_index_head, null, false);
         mBinding.indexRecyclerview.addHeaderView(headBinding.getRoot());
@@ -211,6 +218,49 @@ public class IndexFragment extends BaseFragment<IndexView, IndexPresenter> imple
 
     private void toLoginView() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        checkMessage();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && mBinding != null) {
+            checkMessage();
+        }
+    }
+
+    /** The message button's dot: shown while stored messages are not yet read. */
+    private void checkMessage() {
+        int num = 0;
+        if (YICApplication.getLoginState()) {
+            String path = YICApplication.MESSAGE_FILE + YICApplication.accountInfo.getUsername();
+            for (ActivityMessage message : SDCardUtil.<ActivityMessage>readListCustomPath(getActivity(), path, "activity_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+            for (SystemMessage message : SDCardUtil.<SystemMessage>readListCustomPath(getActivity(), path, "system_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+        }
+        setVisibility(num > 0 ? View.VISIBLE : View.GONE, mBinding.indexSearchMessageUnread,
+                headBinding.indexMainSearchMessageUnread);
+    }
+
+    private BroadcastReceiver messageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            checkMessage();
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(messageReceiver);
     }
 
     private void setVisibility(int visibility, View... views) {

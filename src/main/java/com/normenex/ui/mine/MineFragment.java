@@ -1,14 +1,21 @@
 package com.normenex.ui.mine;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.normenex.MineMainBinding;
 import com.normenex.R;
 import com.normenex.base.BaseFragment;
 import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
+import com.normenex.model.base.BaseResponse;
+import com.normenex.model.message.ActivityMessage;
+import com.normenex.model.message.SystemMessage;
 import com.normenex.presenter.mine.MineMainPresenter;
 import com.normenex.ui.mine.activities.MineActivitiesActivity;
 import com.normenex.ui.mine.collection.CollectionActivity;
@@ -20,7 +27,7 @@ import com.normenex.ui.mine.follow.FollowActivity;
 import com.normenex.ui.mine.message.MessageCenterActivity;
 import com.normenex.ui.mine.moments.MineMomentsActivity;
 import com.normenex.ui.mine.vistor.RankListActivity;
-import com.normenex.utils.ToastTextUtil;
+import com.normenex.utils.SDCardUtil;
 import com.normenex.view.mine.MineView;
 import com.normenex.widget.scanview.ScanCodeActivity;
 
@@ -52,6 +59,7 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
 
     @Override
     protected void initView(View rootView) {
+        getActivity().registerReceiver(messageReceiver, new IntentFilter("com.system.message"));
         setRoute(mBinding.mineMainDreamcardLl, MineMainPresenter.DREAM_CARD);
         setRoute(mBinding.mineMainCollectionLl, MineMainPresenter.COLLECTION);
         setRoute(mBinding.mineMainMomentsLl, MineMainPresenter.MOMENT);
@@ -128,6 +136,7 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
     public void onStart() {
         super.onStart();
         showAccount();
+        checkMessage();
         if (YICApplication.getLoginState()) {
             mPresenter.getOwnInfo();
         }
@@ -138,11 +147,53 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
             mBinding.accountMineMainUsername.setText(YICApplication.accountInfo.getUsername());
             if (YICApplication.accountInfo.getProfile() != null) {
                 mBinding.accountMineMainCompanyname.setText(YICApplication.accountInfo.getProfile().getRealname());
+                BaseResponse.loadAvatar(mBinding.accountMineMainAvatar, YICApplication.accountInfo.getProfile().getAvatar());
             }
+            mBinding.accountMineMainParkFlag.setImageResource("p1".equals(YICApplication.accountInfo.getAccountType())
+                    ? R.mipmap.account_park_falg_on : R.mipmap.account_park_falg_off);
         } else {
             mBinding.accountMineMainUsername.setText("登录/注册");
             mBinding.accountMineMainCompanyname.setText("");
+            BaseResponse.loadAvatar(mBinding.accountMineMainAvatar, null);
+            mBinding.accountMineMainParkFlag.setImageResource(R.mipmap.account_park_falg_off);
         }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && mBinding != null) {
+            checkMessage();
+        }
+    }
+
+    /** 我的消息: the count of stored messages not yet read. */
+    private void checkMessage() {
+        int num = 0;
+        if (YICApplication.getLoginState()) {
+            String path = YICApplication.MESSAGE_FILE + YICApplication.accountInfo.getUsername();
+            for (ActivityMessage message : SDCardUtil.<ActivityMessage>readListCustomPath(getActivity(), path, "activity_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+            for (SystemMessage message : SDCardUtil.<SystemMessage>readListCustomPath(getActivity(), path, "system_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+        }
+        mBinding.mineMainMessageOnTv.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
+        mBinding.mineMainMessageOnTv.setText(num <= 9 ? "" + num : "···");
+    }
+
+    private BroadcastReceiver messageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            checkMessage();
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(messageReceiver);
     }
 
     private void start(Class<?> cls) {
@@ -218,7 +269,7 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
 
     @Override
     public void toServiceView() {
-        ToastTextUtil.ToastTextShort(getActivity(), "敬请期待");
+        startActivity(new MQIntentBuilder(getActivity()).build());
     }
 
     @Override

@@ -398,7 +398,7 @@ public class MomentFragment extends BaseFragment<MomentView, MomentPresenter>
             isLogin = YICApplication.getLoginState();
             onRefresh();
         } else {
-            // clickPos is set only by a row click, so a value above -1 means the user returned
+            // clickPos is set when a row opens its detail, so a value above -1 means the user returned
             // from a detail screen opened from this list. The row is then either dropped when the
             // static isDeleted flag was set elsewhere, or refreshed in place. Both flags are reset
             // so the same return is not handled twice.
@@ -573,6 +573,7 @@ public class MomentFragment extends BaseFragment<MomentView, MomentPresenter>
             itemBinding.momentListItemCommentItemAll.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });
@@ -821,6 +822,7 @@ public class MomentFragment extends BaseFragment<MomentView, MomentPresenter>
             itemBinding.momentsCommentLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });

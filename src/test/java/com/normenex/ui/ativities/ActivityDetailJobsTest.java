@@ -43,7 +43,7 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         ActivitiesDetailActivity a = openDetail("a2");
         click(a.findViewById(R.id.activities_detail_col));
         await("favourited", () -> "收藏成功".equals(toast()));
-        assertEquals("1", ask("Activity/find_detail?id=a2").get("favoriteCheck").getAsString());
+        assertEquals("1", ask("Activity/find_detail?id=a2").getAsJsonObject().get("favoriteCheck").getAsString());
 
         click(a.findViewById(R.id.activities_detail_share));
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -67,14 +67,14 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         ((EditText) form.findViewById(R.id.activity_enrollment_job_ed)).setText("工程师");
         click(form.findViewById(R.id.activity_enrollment_submit_tv));
         await("enrolled", form::isFinishing);
-        assertEquals("1", ask("Activity/find_detail?id=a2").getAsJsonObject("enrollment").get("state").getAsString());
+        assertEquals("1", ask("Activity/find_detail?id=a2").getAsJsonObject().getAsJsonObject("enrollment").get("state").getAsString());
 
         detail.pause().stop().restart().resume();
         await("cancel offered", () -> button().equals("取消报名"));
         click(detail.get().findViewById(R.id.activities_register_btn_ll));
         click(dialogText("确定"));
         await("cancelled", () -> button().equals("立即参与"));
-        assertTrue(ask("Activity/find_detail?id=a2").get("enrollment") == null);
+        assertTrue(ask("Activity/find_detail?id=a2").getAsJsonObject().get("enrollment") == null);
     }
 
     @Test

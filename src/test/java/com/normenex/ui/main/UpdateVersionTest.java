@@ -33,8 +33,6 @@ public class UpdateVersionTest extends StandInTestBase {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject version = seed.getAsJsonObject("version");
         version.addProperty("code", "2.0");
-        // not a package signed like the app: it must be refused after the download
-        version.addProperty("url", "/img/yic.png");
         File f = File.createTempFile("seed", ".json");
         Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
         return f;

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.normenex.R;
@@ -73,7 +76,13 @@ public class AccountCentreTest extends StandInTestBase {
     @Test
     public void editTheNicknameFromTheMineTabThroughAccountInfo() throws Exception {
         signIn("13800000001", "123456");
-        click(mineTab().getView().findViewById(R.id.account_mine_mian_info_ll));
+        View header = mineTab().getView().findViewById(R.id.account_mine_mian_info_ll);
+        // the settled account's avatar from its profile, and the park flag
+        SimpleDraweeView avatar = header.findViewById(R.id.account_mine_main_avatar);
+        assertTrue(String.valueOf(avatar.getController()), String.valueOf(avatar.getController()).contains("avatar-u1.png"));
+        ImageView flag = header.findViewById(R.id.account_mine_main_park_flag);
+        assertEquals(R.mipmap.account_park_falg_on, shadowOf(flag.getDrawable()).getCreatedFromResId());
+        click(header);
         UserCenterActivity centre = open(UserCenterActivity.class, waitForStart(UserCenterActivity.class));
         click(centre.findViewById(R.id.user_center_account_info));
         AccountInfoActivity info = open(AccountInfoActivity.class, waitForStart(AccountInfoActivity.class));

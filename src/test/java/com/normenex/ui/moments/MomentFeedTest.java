@@ -14,6 +14,8 @@ import com.normenex.ui.main.MainActivity;
 import com.normenex.widget.XListview.HorizontalListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The moments tab: the feed by type, and the per-moment praise, favourite, follow, report and delete. */
 public class MomentFeedTest extends MomentsTestBase {
@@ -80,5 +82,26 @@ public class MomentFeedTest extends MomentsTestBase {
         assertNull(row(list, "A栋有一间工位转租"));
         JsonObject gone = ask("Post/find_detail", "id", "p2").getAsJsonObject();
         assertTrue(gone.toString(), gone.has("error"));
+    }
+
+    @Test
+    public void deleteFromADetailOpenedByTheCommentButtonThenOpenAnotherRowAndReturn() {
+        signIn("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().setCurrent(2);
+        RecyclerView list = list((MomentFragment) main.get().getSupportFragmentManager().getFragments().get(2));
+        click(waitForRow(list, "A栋有一间工位转租").findViewById(R.id.moments_comment_ll));
+        MomentDetailActivity detail = open(MomentDetailActivity.class, waitForStart(MomentDetailActivity.class));
+        click(detail.findViewById(R.id.moment_detail_more));
+        tapInDialog("删除");
+        waitForToast("删除成功");
+        main.pause().stop().restart().resume();
+        waitFor("deleted moment gone from the feed", () -> row(list, "A栋有一间工位转租") == null);
+
+        click(row(list, "今天小镇的晚霞很美"));
+        waitForStart(MomentDetailActivity.class);
+        main.pause().stop().restart().resume();
+        waitFor("feed laid out", () -> !list.isLayoutRequested());
+        assertNotNull(row(list, "今天小镇的晚霞很美"));
     }
 }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -18,12 +22,12 @@ import com.normenex.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.io.OutputStream;
 
-/** Posting a moment with a photo from the moments tab. */
+/** Posting a moment with a photo, picked from the phone's gallery, from the moments tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MomentWriteTest extends MomentsTestBase {
 
     @Test
@@ -42,14 +46,22 @@ public class MomentWriteTest extends MomentsTestBase {
         ViewGroup grid = write.findViewById(R.id.dynamic_write_hlv);
         click(grid.getChildAt(0).findViewById(R.id.itemdc_write_imgselect));
         Intent pick = waitForStart(PhotosSelectActivity.class);
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sunset.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        // The phone's gallery holds one picture.
+        ContentResolver gallery = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME, "sunset.png");
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        try (OutputStream out = gallery.openOutputStream(gallery.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture))) {
             Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        PhotosSelectActivity.selectImgs = picked;
-        shadowOf(write).receiveResult(pick, 4, new Intent().putExtra("img_photos", picked));
+        PhotosSelectActivity picker = open(PhotosSelectActivity.class, pick);
+        GridView photos = picker.findViewById(R.id.dt_dyanmic_sys_phots_grid);
+        // The camera tile, then the picture.
+        waitFor("the picture in the gallery", () -> photos.getChildCount() == 2);
+        click(photos.getChildAt(1).findViewById(R.id.main_item_select));
+        click(picker.findViewById(R.id.dt_dynamic_img_report_submit));
+        assertTrue(picker.isFinishing());
+        shadowOf(write).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("photo cell and add cell", () -> grid.getChildCount() == 2);
 
         ((EditText) write.findViewById(R.id.circle_write_content)).setText("园区的新咖啡馆开业了");

@@ -8,46 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.normenex.StandInTestBase;
-import com.normenex.base.YICApplication;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 /** A tall screen, so that whole lists are laid out, and helpers for the moments, home page, follow and collection tests: lists, menus and the server's answers. */
 @Config(qualifiers = "w400dp-h4000dp")
 public abstract class MomentsTestBase extends StandInTestBase {
-
-    /** What the stand-in now answers to a form POST made with the signed-in user's token. */
-    protected JsonElement ask(String path, String... keyValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
-                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path + "?access_token="
-                + URLEncoder.encode(String.valueOf(YICApplication.access_token), "UTF-8")).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.hasNext() ? s.next() : "null");
-        }
-    }
 
     /** The state of one check ("0" praise, "1" favourite, "2" follow) of a moment, as the server has it now. */
     protected String checkState(String momentId, String check) throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CompanyTest extends NewsTestBase {
 
     private String followState(String id) {
-        return ask("CompanyInfo/detail?accountId=" + id).getAsJsonObject("data").get("followState").getAsString();
+        return ask("CompanyInfo/detail?accountId=" + id).getAsJsonObject().getAsJsonObject("data").get("followState").getAsString();
     }
 
     @Test

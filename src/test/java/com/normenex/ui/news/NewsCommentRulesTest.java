@@ -28,7 +28,7 @@ public class NewsCommentRulesTest extends NewsTestBase {
     private static void tapFirstComment(ListView list, String menu) {
         laidOut(list);
         list.performItemClick(list.getChildAt(5), 5, 0);
-        click(PolicyTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu));
     }
 
     @Test
@@ -36,11 +36,11 @@ public class NewsCommentRulesTest extends NewsTestBase {
         signIn("13800000001", "123456");
         ListView list = comments("n1", "活动很有收获");
         tapFirstComment(list, "举报");
-        click(PolicyTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他"));
         waitFor("reported", () -> "举报成功".equals(toast()));
 
         tapFirstComment(list, "举报");
-        click(PolicyTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他"));
         waitFor("already pending", () -> "您的举报正在受理中...".equals(toast()));
     }
 
@@ -53,7 +53,7 @@ public class NewsCommentRulesTest extends NewsTestBase {
         Dialog ask = ShadowDialog.getLatestDialog();
         click(ask.findViewById(R.id.common_ask_dialog_submit));
         waitFor("deleted", () -> "删除成功".equals(toast()));
-        assertEquals(1, ask("News/detail?id=n1").getAsJsonObject("data").get("commentCount").getAsInt());
+        assertEquals(1, ask("News/detail?id=n1").getAsJsonObject().getAsJsonObject("data").get("commentCount").getAsInt());
         waitFor("list reloaded", () -> !texts(laidOut(list)).contains("mine"));
     }
 }

@@ -33,7 +33,7 @@ public class NewsDetailTest extends NewsTestBase {
     }
 
     private JsonObject news(String id) {
-        return ask("News/detail?id=" + id).getAsJsonObject("data");
+        return ask("News/detail?id=" + id).getAsJsonObject().getAsJsonObject("data");
     }
 
     @Test

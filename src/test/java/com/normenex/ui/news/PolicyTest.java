@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,6 +54,22 @@ public class PolicyTest extends NewsTestBase {
     }
 
     @Test
+    public void hotListsTheMostReadFirstAndRecommendedOnlyTheRecommended() {
+        AllPolicyTypeActivity all = open(AllPolicyTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllPolicyTypeActivity.class).putExtra("type", "0"));
+        RecyclerView kinds = all.findViewById(R.id.policy_allpolicy_type_recyclerview);
+        waitFor("newest first", () -> before(texts(kinds), "高层次人才引进办法", "研发费用加计扣除指南"));
+        click(all.findViewById(R.id.policy_allpolicy_type_hot_rb));
+        waitFor("most read first", () -> before(texts(kinds), "研发费用加计扣除指南", "高层次人才引进办法"));
+        click(all.findViewById(R.id.policy_allpolicy_type_tj_rb));
+        waitFor("recommended only", () -> texts(kinds).contains("研发费用加计扣除指南") && !texts(kinds).contains("高层次人才引进办法"));
+    }
+
+    private static boolean before(String shown, String first, String second) {
+        return shown.contains(first) && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    @Test
     public void aPolicyIsReadFavouritedAndShared() {
         signIn("13800000001", "123456");
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PolicyDetailActivity.class);
@@ -62,7 +77,8 @@ public class PolicyTest extends NewsTestBase {
         PolicyDetailActivity detail = open(PolicyDetailActivity.class, it);
         waitFor("policy shown", () -> texts(detail.getWindow().getDecorView()).contains("研发费用加计扣除指南")
                 && detail.findViewById(R.id.policy_detail_col_ll).hasOnClickListeners());
-        assertEquals("60", ((TextView) detail.findViewById(R.id.policy_detail_read_num_tv)).getText().toString());
+        // this read is counted
+        assertEquals("61", ((TextView) detail.findViewById(R.id.policy_detail_read_num_tv)).getText().toString());
         click(detail.findViewById(R.id.policy_detail_col_ll));
         waitFor("favourite", () -> ask("Account/getFavoriteList?targetType=2").toString().contains("研发费用加计扣除指南"));
 
@@ -70,21 +86,5 @@ public class PolicyTest extends NewsTestBase {
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(more.getContentView().findViewById(R.id.policy_more_pop_email_ll));
         assertTrue(ShareAction.lastShared.url.contains("5993b461108ed6103805876a"));
-    }
-
-    /** The shown view under root whose text is exactly the given text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

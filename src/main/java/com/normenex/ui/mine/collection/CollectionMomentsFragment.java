@@ -473,6 +473,7 @@ public class CollectionMomentsFragment extends BaseFragment<CollectionMomentsVie
             itemBinding.momentListItemCommentItemAll.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });
@@ -693,6 +694,7 @@ public class CollectionMomentsFragment extends BaseFragment<CollectionMomentsVie
             itemBinding.momentsCommentLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });

@@ -210,10 +210,12 @@ public class OutParkActivity extends BaseActivity<OutParkView, OutParkPresenter>
 				}
 			} else if (msg.what == 1) {
 				// Clears only the settle time in the locally stored EnterParkModel under the
-				// account id; a missing stored object would throw here.
-				EnterParkModel enterParkModel = (EnterParkModel) SDCardUtil.readObjectToDataPath(OutParkActivity.this, YICApplication.accountInfo.getId());
-				enterParkModel.setSettleInfo_settleTime(null);
-				SDCardUtil.writeObjectToDataPath(OutParkActivity.this, YICApplication.accountInfo.getId(), enterParkModel);
+				// account id, when this phone holds one.
+				if (SDCardUtil.readObjectToDataPath(OutParkActivity.this, YICApplication.accountInfo.getId()) != null) {
+					EnterParkModel enterParkModel = (EnterParkModel) SDCardUtil.readObjectToDataPath(OutParkActivity.this, YICApplication.accountInfo.getId());
+					enterParkModel.setSettleInfo_settleTime(null);
+					SDCardUtil.writeObjectToDataPath(OutParkActivity.this, YICApplication.accountInfo.getId(), enterParkModel);
+				}
 				// Static flag that tells EnterParkInfoActivity the user has moved out.
 				EnterParkInfoActivity.isOut = true;
 				finish();

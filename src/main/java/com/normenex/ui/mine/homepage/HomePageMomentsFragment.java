@@ -399,6 +399,7 @@ public class HomePageMomentsFragment extends ScrollAbleFragment<HomePageMomentsV
             itemBinding.momentListItemCommentItemAll.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });
@@ -565,6 +566,7 @@ public class HomePageMomentsFragment extends ScrollAbleFragment<HomePageMomentsV
             itemBinding.momentsCommentLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });

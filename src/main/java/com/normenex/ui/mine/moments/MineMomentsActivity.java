@@ -264,6 +264,7 @@ public class MineMomentsActivity extends BaseActivity<MineMomentsView, MineMomen
             itemBinding.momentListItemCommentItemAll.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });
@@ -432,6 +433,7 @@ public class MineMomentsActivity extends BaseActivity<MineMomentsView, MineMomen
             itemBinding.momentsCommentLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clickPos = position;
                     toDetailView(item);
                 }
             });

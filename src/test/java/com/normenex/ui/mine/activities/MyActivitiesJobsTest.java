@@ -62,10 +62,40 @@ public class MyActivitiesJobsTest extends ActivitiesTestBase {
         camera.onPreviewFrame(frame(camera, scan.getDetectRect(), activityCode("a3")));
         await("signed in", scan::isFinishing);
         assertEquals(10, shadowOf(scan).getResultCode());
-        assertEquals("1", ask("Activity/find_detail?id=a3").getAsJsonObject("enrollment").get("signState").getAsString());
+        assertEquals("1", ask("Activity/find_detail?id=a3").getAsJsonObject().getAsJsonObject("enrollment").get("signState").getAsString());
 
         shadowOf(ticket).receiveResult(toScan, 10, shadowOf(scan).getResultIntent());
         await("ticket shows signed", () -> button.getText().toString().equals("签到成功"));
+    }
+
+    @Test
+    public void publisherOpensAnEnroleesTicketAndScansIt() throws Exception {
+        signIn("13800000002", "123456");
+        ask("Activity/enroll?id=a3&name=%E6%9D%8E%E5%9B%9B&company=c&job=j&phone=13800000002");
+        signIn("13800000001", "123456");
+        await("publisher signed in", () -> "u1".equals(YICApplication.accountInfo.getId()));
+        MineActivitiesActivity mine = open(MineActivitiesActivity.class);
+        RecyclerView published = (RecyclerView) mine.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.mine_activities_recyclerview);
+        await("published", () -> rowWith(published, "南京创客市集") != null);
+        click(rowWith(published, "南京创客市集"));
+        ReportDetailActivity report = open(ReportDetailActivity.class, waitForStart(ReportDetailActivity.class));
+        RecyclerView enrolees = report.findViewById(R.id.report_enro_list_recyclerview);
+        await("enrolee", () -> rowWith(enrolees, "李四") != null);
+
+        click(rowWith(enrolees, "李四"));
+        JoinDetailActivity ticket = open(JoinDetailActivity.class, waitForStart(JoinDetailActivity.class));
+        ImageView qr = ticket.findViewById(R.id.join_detail_qr_code_img);
+        await("enrolee's ticket", () -> qr.getDrawable() != null);
+        assertEquals("李四", ((TextView) ticket.findViewById(R.id.join_detail_account_name)).getText().toString());
+
+        click(report.findViewById(R.id.report_detail_iv));
+        ScanCodeActivity scan = open(ScanCodeActivity.class, waitForStart(ScanCodeActivity.class));
+        ZXingScannerViewNew camera = (ZXingScannerViewNew) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        await("scan window", () -> scan.getDetectRect() != null);
+        camera.onPreviewFrame(frame(camera, scan.getDetectRect(), ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap()));
+        await("signed in", () -> dialogText("签到成功") != null);
+        assertEquals("1", ask("Activity/find_detail?id=a3&accountId=u2").getAsJsonObject().getAsJsonObject("enrollment").get("signState").getAsString());
     }
 
     /** The activity's sign-in code as its publisher's screen (ReportActivityCodeActivity) makes it. */

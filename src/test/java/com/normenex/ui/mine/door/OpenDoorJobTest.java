@@ -20,6 +20,7 @@ import com.normenex.R;
 import com.normenex.ui.mine.MineJobTestBase;
 import com.normenex.widget.dialog.OpenDoorSuccessDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,6 +67,25 @@ public class OpenDoorJobTest extends MineJobTestBase {
         long t = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The lock SDK keeps one instance, with the Bluetooth adapter of its time, per process; each test is a new app. */
+    @Before
+    public void freshLockSdk() throws Exception {
+        java.lang.reflect.Field instance = com.ellevo.bluelock.pub.BlueLockPub.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void anAccountWithoutDoorRightsIsToldSo() {
+        signIn("13800000003", PASSWORD);
+        OpenDoorActivity door = open(OpenDoorActivity.class, fromMineRow(R.id.mine_main_opendoor_ll, OpenDoorActivity.class));
+        waitFor("no door", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有绑定门禁，请联系企业管理员设置!", text(ask.getWindow().getDecorView(), R.id.common_ask_dialog_content));
+        click(ask.findViewById(R.id.common_ask_dialog_submit));
+        assertTrue(door.isFinishing());
     }
 
     @Test

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Entering the park, for an account not yet settled, from a draft of the form saved earlier; and, for the
- * settled account 13800000001, changing its settled info and moving out from its 入园数据 page.
+ * Entering the park, for an account not yet settled, from a draft of the form saved earlier, then its 入园数据
+ * viewed and changed; and, for the settled account 13800000001, changing its settled info and moving out.
  */
 public class EnterParkJobTest extends MineJobTestBase {
 
@@ -57,7 +57,7 @@ public class EnterParkJobTest extends MineJobTestBase {
     }
 
     @Test
-    public void applicationIsSubmittedAndSettled() throws Exception {
+    public void applicationIsSubmittedSettledViewedAndChanged() throws Exception {
         signIn("13800000003", PASSWORD);
         saveDraft();
         EnterParkOneActivity one = open(EnterParkOneActivity.class, fromMineRow(R.id.mine_main_enterpark_ll, EnterParkOneActivity.class));
@@ -72,8 +72,19 @@ public class EnterParkJobTest extends MineJobTestBase {
         click(info.findViewById(R.id.enter_park_info_next));
 
         waitForStart(EnterParkSuccessActivity.class);
+        assertEquals("p1", YICApplication.accountInfo.getAccountType());
         assertEquals("王五", YICApplication.accountInfo.getProfile().getRealname());
         assertEquals("扬州创新中心", YICApplication.accountInfo.getProfile().getSettleInfo_park());
+
+        EnterParkInfoActivity settled = open(EnterParkInfoActivity.class, fromMineRow(R.id.mine_main_enterpark_ll, EnterParkInfoActivity.class));
+        waitFor("company shown", () -> "扬州云创科技有限公司".equals(text(settled.getWindow().getDecorView(), R.id.enter_park_info_rzqy)));
+        click(settled.findViewById(R.id.enter_park_info_next));
+        checkPhone("13800000003");
+        EnterParkChangeTwoActivity change = open(EnterParkChangeTwoActivity.class, waitForStart(EnterParkChangeTwoActivity.class));
+        click(change.findViewById(R.id.enter_park_two_next));
+        EnterParkChangeThreeActivity changeThree = open(EnterParkChangeThreeActivity.class, waitForStart(EnterParkChangeThreeActivity.class));
+        click(changeThree.findViewById(R.id.enter_park_three_next));
+        waitFor("info updated", changeThree::isFinishing);
     }
 
     /** The settled account's 入园数据 page (pagetype "1"), once it shows the server's settled info. */
@@ -85,11 +96,11 @@ public class EnterParkJobTest extends MineJobTestBase {
     }
 
     /** The phone check that 更新 and 迁出 open: send the SMS code, type it, go on. */
-    private void checkPhone() {
+    private void checkPhone(String phone) {
         EnterParkCheckActivity check = open(EnterParkCheckActivity.class, waitForStart(EnterParkCheckActivity.class));
         click(check.findViewById(R.id.enter_park_check_title_send_code));
         waitFor("code sent", () -> !check.findViewById(R.id.enter_park_check_title_send_code).isEnabled());
-        ((EditText) check.findViewById(R.id.enter_park_check_title_code)).setText(server.lastCode(PHONE));
+        ((EditText) check.findViewById(R.id.enter_park_check_title_code)).setText(server.lastCode(phone));
         click(check.findViewById(R.id.enter_park_check_next));
     }
 
@@ -97,7 +108,7 @@ public class EnterParkJobTest extends MineJobTestBase {
     public void settledInfoIsChanged() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(settledInfo().findViewById(R.id.enter_park_info_next));
-        checkPhone();
+        checkPhone(PHONE);
         EnterParkChangeTwoActivity two = open(EnterParkChangeTwoActivity.class, waitForStart(EnterParkChangeTwoActivity.class));
         ((EditText) two.findViewById(R.id.enter_park_two_byyx)).setText("南京大学");
         click(two.findViewById(R.id.enter_park_two_next));
@@ -124,11 +135,8 @@ public class EnterParkJobTest extends MineJobTestBase {
 
     @Test
     public void settledAccountMovesOut() throws Exception {
-        EnterParkInfoActivity info = settledInfo();
-        // the application's draft kept on this phone: OutParkActivity clears its settle time, and fails without one
-        saveDraft();
-        click(info.findViewById(R.id.enter_park_info_syb));
-        checkPhone();
+        click(settledInfo().findViewById(R.id.enter_park_info_syb));
+        checkPhone(PHONE);
         OutParkActivity out = open(OutParkActivity.class, waitForStart(OutParkActivity.class));
         click(out.findViewById(R.id.enter_park_out_next));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.common_ask_dialog_submit));

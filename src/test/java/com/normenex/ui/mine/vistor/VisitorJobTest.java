@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,17 +25,6 @@ public class VisitorJobTest extends MineJobTestBase {
 
     private static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    /** Every text shown in the view, joined with "|". */
-    private static String texts(View root) {
-        StringBuilder sb = new StringBuilder();
-        walk(root, v -> {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append('|');
-            }
-        });
-        return sb.toString();
     }
 
     @Test
