@@ -29,7 +29,7 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), ActivitiesDetailActivity.class);
         it.putExtra("id", id);
         detail = Robolectric.buildActivity(ActivitiesDetailActivity.class, it).setup();
-        await("detail", () -> texts(detail.get().findViewById(R.id.activities_register_tv)).length() > 0);
+        await("detail", () -> button().length() > 0);
         return detail.get();
     }
 
