@@ -752,9 +752,9 @@ class StandInRoutes {
         o.add("account", brief(author));
         o.add("countActions", wrap(java.util.Arrays.asList(obj("action", "1", "count", count("praise:post", id)),
                 obj("action", "2", "count", count("favorite:post", id)), obj("action", "3", "count", cs.size()))));
-        o.add("checkStates", wrap(java.util.Arrays.asList(obj("check", "0", "state", has("praise:post", me, id) ? "1" : "0"),
-                obj("check", "1", "state", has("favorite:post", me, id) ? "1" : "0"),
-                obj("check", "2", "state", followState(me, author)))));
+        o.add("checkStates", wrap(java.util.Arrays.asList(obj("check", "2", "state", followState(me, author)),
+                obj("check", "0", "state", has("praise:post", me, id) ? "1" : "0"),
+                obj("check", "1", "state", has("favorite:post", me, id) ? "1" : "0"))));
         o.addProperty("commentCount", cs.size());
         o.add("commentList", wrap(cs.subList(0, Math.min(3, cs.size()))));
         return o;

@@ -29,6 +29,7 @@ public class MQConversationActivity extends Activity {
         ListView list = new ListView(this);
         list.setAdapter(messages);
         final EditText input = new EditText(this);
+        input.setHint("请输入消息");
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(new View.OnClickListener() {

@@ -28,9 +28,7 @@ public class OpenDoorRecordAdapter extends RecyclerView.Adapter<RecyclerView
 
        @Override
        public CommonViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
-              // Inflates with a null parent, so the item's root layout params are not taken from
-              // the RecyclerView.
-              View commonView = inflater.inflate(R.layout.item_common, null);
+              View commonView = inflater.inflate(R.layout.item_common, parent, false);
               return new CommonViewholder(commonView);
        }
 
@@ -50,11 +48,11 @@ public class OpenDoorRecordAdapter extends RecyclerView.Adapter<RecyclerView
         return rows.size();
     }
     /**
-     * The argument is in seconds and is multiplied by 1000 for Date. Only minutes and seconds are
-     * shown: 125 gives "02:05".
+     * The argument is in seconds and is multiplied by 1000 for Date. The hour and minute are
+     * shown: an open at 22:37:01 gives "22:37".
      */
     private String getCurrentTime(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         String sd = sdf.format(new Date(time * 1000));
         return sd;
     }

@@ -355,6 +355,7 @@ public class ActivitiesDetailActivity extends BaseActivity<ActivitiesDetailView,
             //主办单位
             header_biding.setActivitiesdetailheader(activityDetailModel);
             header_biding.setZbdw(activityDetailModel.getSponsor());
+            header_biding.setXbdw(activityDetailModel.getCoSponsor());
             // Joins the sponsor names with "、", so ["A", "B", "C"] becomes "A、B、C" and one sponsor
             // is shown without a separator. A null sponsor list would throw here.
             StringBuffer buffer = new StringBuffer();

@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
         if (YICApplication.getLoginState() && YICApplication.accountInfo != null) {
             mBinding.accountMineMainUsername.setText(YICApplication.accountInfo.getUsername());
             if (YICApplication.accountInfo.getProfile() != null) {
-                mBinding.accountMineMainCompanyname.setText(YICApplication.accountInfo.getProfile().getRealname());
+                mBinding.accountMineMainCompanyname.setText(YICApplication.accountInfo.getProfile().getCompany());
                 BaseResponse.loadAvatar(mBinding.accountMineMainAvatar, YICApplication.accountInfo.getProfile().getAvatar());
             }
             mBinding.accountMineMainParkFlag.setImageResource("p1".equals(YICApplication.accountInfo.getAccountType())

@@ -75,6 +75,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeaderHint = new TextView(context);
         mHeaderHint.setGravity(Gravity.CENTER);
         mHeaderHint.setText("下拉刷新");
+        mHeaderHint.setVisibility(GONE);
         mHeaderView.addView(mHeaderHint, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         addHeaderView(mHeaderView, null, false);
@@ -167,6 +168,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private void setHeaderHeight(int height) {
         ViewGroup.LayoutParams lp = mHeaderView.getLayoutParams();
         lp.height = Math.max(0, height);
+        // A list measures a 0 height as "fit the content", so the hint only shows while pulled.
+        mHeaderHint.setVisibility(lp.height > 0 ? VISIBLE : GONE);
         mHeaderView.setLayoutParams(lp);
     }
 

@@ -58,6 +58,12 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
     }
 
     @Test
+    public void detailShowsItsCoSponsors() {
+        ActivitiesDetailActivity a = openDetail("a1");
+        await("co-sponsor", () -> texts(a.getWindow().getDecorView()).contains("扬州云创科技"));
+    }
+
+    @Test
     public void enrolThenCancelFromTheDetail() throws Exception {
         signIn("13800000001", "123456");
         openDetail("a2");

@@ -77,7 +77,8 @@ public class AccountCentreTest extends StandInTestBase {
     public void editTheNicknameFromTheMineTabThroughAccountInfo() throws Exception {
         signIn("13800000001", "123456");
         View header = mineTab().getView().findViewById(R.id.account_mine_mian_info_ll);
-        // the settled account's avatar from its profile, and the park flag
+        // the settled account's company, avatar from its profile, and the park flag
+        assertEquals("扬州云创科技", ((TextView) header.findViewById(R.id.account_mine_main_companyname)).getText().toString());
         SimpleDraweeView avatar = header.findViewById(R.id.account_mine_main_avatar);
         assertTrue(String.valueOf(avatar.getController()), String.valueOf(avatar.getController()).contains("avatar-u1.png"));
         ImageView flag = header.findViewById(R.id.account_mine_main_park_flag);

@@ -26,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import pl.droidsonroids.gif.ShadowGifImageView;
 
@@ -99,6 +101,7 @@ public class OpenDoorJobTest extends MineJobTestBase {
         pick(1);
         assertEquals("B栋203", text(door.getWindow().getDecorView(), R.id.select_door_room));
 
+        String before = new SimpleDateFormat("HH:mm").format(new Date());
         tapOpenNear(door, device, lock);
         waitFor("lock opened", lock::isOpened);
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof OpenDoorSuccessDialog
@@ -112,5 +115,10 @@ public class OpenDoorJobTest extends MineJobTestBase {
             TextView count = history.findViewById(R.id.tv_opendoor_count);
             return count != null && "1".contentEquals(count.getText());
         });
+        // the row shows the open's hour and minute beside its room
+        TextView time = history.findViewById(R.id.tv_opendoor_time);
+        String after = new SimpleDateFormat("HH:mm").format(new Date());
+        assertTrue(time.getText().toString(), before.contentEquals(time.getText()) || after.contentEquals(time.getText()));
+        assertEquals("B栋203", ((TextView) history.findViewById(R.id.tv_opendoor_num)).getText().toString());
     }
 }
