@@ -795,6 +795,7 @@ public class ActivitiesDetailActivity extends BaseActivity<ActivitiesDetailView,
         // This block does not guard a null header binding, unlike the one above it.
         if (enro_list.size() > 8) {
             header_biding.activitiesEnroMore.setVisibility(View.VISIBLE);
+            header_biding.getRoot().findViewById(R.id.activities_enro_more_tv).setVisibility(View.VISIBLE);
             header_biding.activitiesEnroMore.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -805,6 +806,7 @@ public class ActivitiesDetailActivity extends BaseActivity<ActivitiesDetailView,
             });
         } else {
             header_biding.activitiesEnroMore.setVisibility(View.GONE);
+            header_biding.getRoot().findViewById(R.id.activities_enro_more_tv).setVisibility(View.GONE);
             header_biding.activitiesEnroMore.setOnClickListener(null);
         }
     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.normenex.MomentBinding;
@@ -890,6 +891,8 @@ public class MomentFragment extends BaseFragment<MomentView, MomentPresenter>
      * and type codes being equal.
      */
     class MomentListTypeAdapter extends ListBaseAdapter<Integer> {
+        private final String[] TYPE_NAMES = {"全部", "随心而发", "合租转租", "邻里市集", "企业推广"};
+
         public MomentListTypeAdapter(Context mContext, List<Integer> mlist, int checkPos) {
             super(mContext, mlist, checkPos);
         }
@@ -908,6 +911,11 @@ public class MomentFragment extends BaseFragment<MomentView, MomentPresenter>
         public void BindView(ViewDataBinding mViewDataBind, int position, View convertView,
                              ViewGroup parent) {
             MomentListTypeBinding itemBindg = (MomentListTypeBinding) mViewDataBind;
+            // The type's name under its icon, in the code order 0 to 4; the selected one in B1.
+            TextView name = (TextView) itemBindg.getRoot().findViewById(R.id.moment_type_name);
+            name.setText(TYPE_NAMES[list.get(position)]);
+            name.setTextColor(position == MomentFragment.this.type
+                    ? context.getResources().getColor(R.color.B1) : 0xFF666666);
             if (list.get(position) == (0)) {
                 itemBindg.momentTypeIv.setImageResource(R.mipmap.moment_list_type_all);
             }else if (list.get(position) == (1)) {

@@ -214,14 +214,14 @@ public class AllPolicyTypeActivity extends BaseActivity<AllPolicyTypeView, AllPo
                 // until then a toast is shown.
                 if (policyType.equals("0")) {
                     if (cityFilterPopView != null) {
-                        cityFilterPopView.showPopupWindow(AllPolicyTypeActivity.this,mBinding.policyAllpolicyTypeRgLl);
+                        cityFilterPopView.showPopupWindow(AllPolicyTypeActivity.this,(View) mBinding.policyAllpolicyTypeRgLl.getParent());
                     } else {
                         //提示服务器异常 请稍后重试
                         ToastTextUtil.ToastTextShort(AllPolicyTypeActivity.this,"服务器异常,请稍后重试...");
                     }
                 } else {
                     if (yqFilterPopView != null) {
-                        yqFilterPopView.showPopupWindow(AllPolicyTypeActivity.this,mBinding.policyAllpolicyTypeRgLl);
+                        yqFilterPopView.showPopupWindow(AllPolicyTypeActivity.this,(View) mBinding.policyAllpolicyTypeRgLl.getParent());
                     } else {
                         //提示服务器异常 请稍后重试
                         ToastTextUtil.ToastTextShort(AllPolicyTypeActivity.this,"服务器异常,请稍后重试...");

@@ -202,6 +202,7 @@ public class JoinDetailActivity extends BaseActivity<JoinDetailView,JoinDetailPr
     @Override
     public void showNoView(int type, String message) {
         mBinding.joinDetailScan.setVisibility(View.GONE);
+        findViewById(R.id.join_detail_scan_tv).setVisibility(View.GONE);
         mBinding.joinDetailBottomLl.setVisibility(View.GONE);
         mBinding.joinDetailScrollBottomLl.setVisibility(View.GONE);
         mBinding.joinDetailContentLl.setVisibility(View.GONE);
@@ -233,10 +234,12 @@ public class JoinDetailActivity extends BaseActivity<JoinDetailView,JoinDetailPr
         // arrives.
         if(!TextUtils.isEmpty(accountId)){
             mBinding.joinDetailScan.setVisibility(View.GONE);
+            findViewById(R.id.join_detail_scan_tv).setVisibility(View.GONE);
             mBinding.joinDetailBottomLl.setVisibility(View.GONE);
             mBinding.joinDetailScrollBottomLl.setVisibility(View.GONE);
         }else{
             mBinding.joinDetailScan.setVisibility(View.VISIBLE);
+            findViewById(R.id.join_detail_scan_tv).setVisibility(View.VISIBLE);
             mBinding.joinDetailBottomLl.setVisibility(View.VISIBLE);
             mBinding.joinDetailScrollBottomLl.setVisibility(View.VISIBLE);
         }

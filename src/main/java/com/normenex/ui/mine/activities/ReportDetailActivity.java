@@ -113,6 +113,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailView, ReportD
             public void onPageSelected(int position) {
                 if (position == 0) {
                     mBinding.reportDetailIv.setImageResource(R.mipmap.code_scan_icon);
+                    ((TextView) findViewById(R.id.report_detail_tv)).setText("扫码签到");
                     mBinding.reportDetailIv.setOnClickListener(new OnClickEvent() {
                         @Override
                         public void singleClick(View v) {
@@ -122,6 +123,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailView, ReportD
                     });
                 } else {
                     mBinding.reportDetailIv.setImageResource(R.mipmap.report_detail_more_icon);
+                    ((TextView) findViewById(R.id.report_detail_tv)).setText("更多");
                     mBinding.reportDetailIv.setOnClickListener(new OnClickEvent() {
                         @Override
                         public void singleClick(View v) {

@@ -88,6 +88,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
         // click handler here; setHeadInfoView attaches one after the follow state arrives.
         if (account_id.equals(YICApplication.accountInfo.getId())) {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_info);
+            setRightWord("资料");
             mBinding.accountHomepageRight.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -99,6 +100,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
             mBinding.accountHomepageFanTv.setText("我的粉丝");
         } else {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_follow);
+            setRightWord("关注");
             mBinding.accountHomepageFollowTv.setText("TA的关注");
             mBinding.accountHomepageFanTv.setText("TA的粉丝");
         }
@@ -327,6 +329,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
         // initView stays in place.
         if (plateName.getFollowState().equals("1")) {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_isfollow);
+            setRightWord("已关注");
             mBinding.accountHomepageRight.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -341,6 +344,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
             });
         } else if (plateName.getFollowState().equals("2")) {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_follow);
+            setRightWord("关注");
             mBinding.accountHomepageRight.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -367,6 +371,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
     public void serFollowView(String response) {
         if (response.equals("1")) {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_isfollow);
+            setRightWord("已关注");
             mBinding.accountHomepageRight.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -386,6 +391,7 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
             ToastTextUtil.ToastTextShort(this, "关注成功");
         } else if (response.equals("0")) {
             mBinding.accountHomepageRight.setImageResource(R.mipmap.account_homepage_follow);
+            setRightWord("关注");
             mBinding.accountHomepageRight.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -466,5 +472,10 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
         public CharSequence getPageTitle(int position) {
             return titleList.get(position);
         }
+    }
+
+    /** The word beside the title bar's right image, set wherever that image is set. */
+    private void setRightWord(String word) {
+        ((android.widget.TextView) findViewById(R.id.account_homepage_right_tv)).setText(word);
     }
 }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.cpoopc.scrollablelayoutlib.ScrollableHelper;
 import com.cpoopc.scrollablelayoutlib.ScrollableLayout;
@@ -119,8 +120,10 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
                 if (data.getFollowState().equals("0")) {
                     mBinding.companyDetailFollowW.setVisibility(View.GONE);
                     mBinding.companyDetailFollowB.setVisibility(View.GONE);
+                    setFollowWord("");
                 } else if (data.getFollowState().equals("1")) {
                     mBinding.companyDetailFollowW.setImageResource(R.mipmap.company_detail_header_follow_on);
+                    setFollowWord("已关注");
                     mBinding.companyDetailFollowW.setOnClickListener(new OnClickEvent() {
                         @Override
                         public void singleClick(View v) {
@@ -149,6 +152,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
                     });
                 } else {
                     mBinding.companyDetailFollowW.setImageResource(R.mipmap.company_detail_header_follow_off);
+                    setFollowWord("关注");
                     mBinding.companyDetailFollowW.setOnClickListener(new OnClickEvent() {
                         @Override
                         public void singleClick(View v) {
@@ -165,6 +169,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
                 }
             } else {
                 mBinding.companyDetailFollowW.setImageResource(R.mipmap.company_detail_header_follow_off);
+                setFollowWord("关注");
                 mBinding.companyDetailFollowW.setOnClickListener(new OnClickEvent() {
                     @Override
                     public void singleClick(View v) {
@@ -219,6 +224,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
         // value.
         if (result.equals("1")){
                 mBinding.companyDetailFollowW.setImageResource(R.mipmap.company_detail_header_follow_on);
+                setFollowWord("已关注");
                 mBinding.companyDetailFollowW.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(final View v) {
@@ -247,6 +253,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
             ToastTextUtil.ToastTextShort(this,"关注成功");
         }else if (result.equals("0")){
             mBinding.companyDetailFollowW.setImageResource(R.mipmap.company_detail_header_follow_off);
+            setFollowWord("关注");
             mBinding.companyDetailFollowW.setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
@@ -472,5 +479,11 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
             // The modulo keeps title lookup in range even if there are more pages than titles.
             return list_Title[position%list_Title.length];
         }
+    }
+
+    /** The word on both follow buttons (empty while they are hidden), set wherever their images are set. */
+    private void setFollowWord(String word) {
+        ((TextView) findViewById(R.id.company_detail_follow_w_tv)).setText(word);
+        ((TextView) findViewById(R.id.company_detail_follow_b_tv)).setText(word);
     }
 }
