@@ -366,6 +366,7 @@ public class MomentWriteActivity extends BaseActivity<MomentWriteView,MomentWrit
                     if (position == photos.size()) {
                         viewHolder.del.setVisibility(View.GONE);
                         viewHolder.photo.setImageResource(R.mipmap.moment_write_img_add);
+                        convertView.findViewById(R.id.itemdc_write_imgselect_add).setVisibility(View.VISIBLE);
                         viewHolder.photo.setOnClickListener(this);
 
                     } else {
@@ -388,6 +389,7 @@ public class MomentWriteActivity extends BaseActivity<MomentWriteView,MomentWrit
                 }
             } else {
                 viewHolder.photo.setImageDrawable(getResources().getDrawable(R.mipmap.moment_write_img_add));
+                convertView.findViewById(R.id.itemdc_write_imgselect_add).setVisibility(View.VISIBLE);
                 viewHolder.del.setVisibility(View.GONE);
                 viewHolder.photo.setOnClickListener(this);
             }
