@@ -21,6 +21,8 @@ import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 import com.ellevo.bluelock.pub.BlueLockPub;
+import com.normenex.model.message.ActivityMessage;
+import com.normenex.model.message.SystemMessage;
 import com.normenex.model.mine.account.LoginModel;
 import com.normenex.utils.ImagePipelineConfigFactory;
 import com.normenex.utils.SDCardUtil;
@@ -167,6 +169,21 @@ public class YICApplication extends Application {
             isLoginState = false;
         }
         return isLoginState;
+    }
+
+    /** The count of the signed-in account's stored activity and system messages not yet read. */
+    public static int getUnreadMessageCount(Context context) {
+        int num = 0;
+        if (getLoginState()) {
+            String path = MESSAGE_FILE + accountInfo.getUsername();
+            for (ActivityMessage message : SDCardUtil.<ActivityMessage>readListCustomPath(context, path, "activity_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+            for (SystemMessage message : SDCardUtil.<SystemMessage>readListCustomPath(context, path, "system_message")) {
+                num += message.isRead() ? 0 : 1;
+            }
+        }
+        return num;
     }
 
 

@@ -31,8 +31,6 @@ import com.normenex.databinding.PolicyItemOneBinding;
 import com.normenex.model.activities.ActivitiesList;
 import com.normenex.model.index.HomepageCarouselModel;
 import com.normenex.model.index.IndexTownMsgModel;
-import com.normenex.model.message.ActivityMessage;
-import com.normenex.model.message.SystemMessage;
 import com.normenex.model.mine.company.CompanyDetailResponse;
 import com.normenex.model.news.NewsList;
 import com.normenex.model.news.policy.PolicyModel;
@@ -52,7 +50,6 @@ import com.normenex.ui.news.PolicyDetailActivity;
 import com.normenex.ui.news.adapter.NewsCommonAdapterDataBind;
 import com.normenex.ui.news.company.CompanyDetailActivity;
 import com.normenex.ui.news.company.CompanyTypeListActivity;
-import com.normenex.utils.SDCardUtil;
 import com.normenex.utils.ScreenViewWHutil;
 import com.normenex.utils.ToastTextUtil;
 import com.normenex.view.index.IndexView;
@@ -236,16 +233,7 @@ public class IndexFragment extends BaseFragment<IndexView, IndexPresenter> imple
 
     /** The message button's dot: shown while stored messages are not yet read. */
     private void checkMessage() {
-        int num = 0;
-        if (YICApplication.getLoginState()) {
-            String path = YICApplication.MESSAGE_FILE + YICApplication.accountInfo.getUsername();
-            for (ActivityMessage message : SDCardUtil.<ActivityMessage>readListCustomPath(getActivity(), path, "activity_message")) {
-                num += message.isRead() ? 0 : 1;
-            }
-            for (SystemMessage message : SDCardUtil.<SystemMessage>readListCustomPath(getActivity(), path, "system_message")) {
-                num += message.isRead() ? 0 : 1;
-            }
-        }
+        int num = YICApplication.getUnreadMessageCount(getActivity());
         setVisibility(num > 0 ? View.VISIBLE : View.GONE, mBinding.indexSearchMessageUnread,
                 headBinding.indexMainSearchMessageUnread);
     }

@@ -14,8 +14,6 @@ import com.normenex.base.BaseFragment;
 import com.normenex.base.OnClickEvent;
 import com.normenex.base.YICApplication;
 import com.normenex.model.base.BaseResponse;
-import com.normenex.model.message.ActivityMessage;
-import com.normenex.model.message.SystemMessage;
 import com.normenex.presenter.mine.MineMainPresenter;
 import com.normenex.ui.mine.activities.MineActivitiesActivity;
 import com.normenex.ui.mine.collection.CollectionActivity;
@@ -27,7 +25,6 @@ import com.normenex.ui.mine.follow.FollowActivity;
 import com.normenex.ui.mine.message.MessageCenterActivity;
 import com.normenex.ui.mine.moments.MineMomentsActivity;
 import com.normenex.ui.mine.vistor.RankListActivity;
-import com.normenex.utils.SDCardUtil;
 import com.normenex.view.mine.MineView;
 import com.normenex.widget.scanview.ScanCodeActivity;
 
@@ -169,16 +166,7 @@ public class MineFragment extends BaseFragment<MineView, MineMainPresenter> impl
 
     /** 我的消息: the count of stored messages not yet read. */
     private void checkMessage() {
-        int num = 0;
-        if (YICApplication.getLoginState()) {
-            String path = YICApplication.MESSAGE_FILE + YICApplication.accountInfo.getUsername();
-            for (ActivityMessage message : SDCardUtil.<ActivityMessage>readListCustomPath(getActivity(), path, "activity_message")) {
-                num += message.isRead() ? 0 : 1;
-            }
-            for (SystemMessage message : SDCardUtil.<SystemMessage>readListCustomPath(getActivity(), path, "system_message")) {
-                num += message.isRead() ? 0 : 1;
-            }
-        }
+        int num = YICApplication.getUnreadMessageCount(getActivity());
         mBinding.mineMainMessageOnTv.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
         mBinding.mineMainMessageOnTv.setText(num <= 9 ? "" + num : "···");
     }
