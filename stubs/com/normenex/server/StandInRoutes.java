@@ -22,6 +22,8 @@ class StandInRoutes {
     private final BackendStandIn s;
     private final Random random = new Random();
     private int cursorNo;
+    /** access token → the news item whose first ask of a showing was counted as a read */
+    private final Map<String, String> newsRead = new HashMap<>();
 
     private StandInRoutes(BackendStandIn s) {
         this.s = s;
@@ -565,9 +567,9 @@ class StandInRoutes {
             // dealTime is in the app's form "2017/8/18 12:05"; compared as yyyyMMdd.
             String[] d = str(p, "dealTime").split("[/ ]");
             String day = String.format("%s%02d%02d", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2]));
-            // The app's Gson writes a null String as "", so an empty filterType means no filter.
+            // The app's Gson writes a null String as "", so an empty filterType, start or end means no filter.
             if (!me.equals(str(p, "accountId")) || (type != null && !type.isEmpty() && !type.equals(str(p, "type")))) continue;
-            if ((start != null && day.compareTo(start) < 0) || (end != null && day.compareTo(end) > 0)) continue;
+            if ((start != null && !start.isEmpty() && day.compareTo(start) < 0) || (end != null && !end.isEmpty() && day.compareTo(end) > 0)) continue;
             out.add(p);
         }
         return obj("paymentList", out, "count", out.size());
@@ -637,8 +639,17 @@ class StandInRoutes {
         return ok(items(out), "成功");
     }
 
+    /**
+     * The app asks for a news detail twice in one showing, with the same request (the article, then
+     * its counts), so a read is counted on the first of a caller's two asks for the item.
+     */
     JsonObject newsDetail(Req r) {
-        JsonObject n = item("news", r.s("id")).deepCopy();
+        JsonObject seen = item("news", r.s("id"));
+        if (!r.s("id").equals(newsRead.remove(String.valueOf(r.s("access_token"))))) {
+            seen.addProperty("readCount", (seen.has("readCount") ? seen.get("readCount").getAsInt() : 0) + 1);
+            newsRead.put(String.valueOf(r.s("access_token")), r.s("id"));
+        }
+        JsonObject n = seen.deepCopy();
         String me = meId(r);
         n.addProperty("praiseCount", count("praise:news", str(n, "id")));
         n.addProperty("praiseState", has("praise:news", me, str(n, "id")) ? "1" : "0");

@@ -58,7 +58,13 @@ public abstract class MineJobTestBase extends StandInTestBase {
         int[] i = {0};
         walk(root, v -> {
             if (v instanceof NumberPicker && i[0] < indexes.length) {
-                ((NumberPicker) v).setValue(indexes[i[0]++]);
+                NumberPicker wheel = (NumberPicker) v;
+                int old = wheel.getValue();
+                wheel.setValue(indexes[i[0]++]);
+                // as a turn by hand does, the wheel tells its listener
+                if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                    shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+                }
             }
         });
         walk(root, v -> {

@@ -51,6 +51,12 @@ public class PolicyTest extends NewsTestBase {
         withText(filter.getContentView(), "税收").performClick();
         click(filter.getContentView().findViewById(R.id.policy_filter_type_pop_ok_tv));
         waitFor("tax only", () -> texts(kinds).contains("研发费用加计扣除指南") && !texts(kinds).contains("高层次人才引进办法"));
+        // 全部 takes the filter off again
+        click(all.findViewById(R.id.policy_allpolicy_type_filter_rb));
+        filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        withText(filter.getContentView(), "全部").performClick();
+        click(filter.getContentView().findViewById(R.id.policy_filter_type_pop_ok_tv));
+        waitFor("all again", () -> texts(kinds).contains("研发费用加计扣除指南") && texts(kinds).contains("高层次人才引进办法"));
     }
 
     @Test

@@ -34,6 +34,8 @@ public class CardMoneyDetailPresenter extends BasePresenter<CardMoneyDetailView>
      * filter.
      */
     public static String filterType;
+    /** The picked dates as yyyyMMdd, shared and reset as filterType is; while either is set, that range is asked for whole. */
+    public static String filterStart, filterEnd;
     public CardMoneyDetailPresenter(CardMoneyDetailView view, Context context){
         this.view = view;
         this.context = context;
@@ -44,20 +46,23 @@ public class CardMoneyDetailPresenter extends BasePresenter<CardMoneyDetailView>
         // 20240315 on the 15th.
         RefreshTime();
         filterType = null;
+        filterStart = null;
+        filterEnd = null;
     }
 
     /**
-     * Requests the current month window, or ends paging once the window falls outside the lookback
-     * range.
+     * Requests the current month window, or the picked range, or ends paging once the window falls
+     * outside the lookback range or the picked range has come back.
      */
     public void getData(){
         if (isShowProgressbar){
             view.showLoadingProgressBar(false, "");
             isShowProgressbar = false;
         }
-        // Past the lookback range: show an empty message if nothing was collected, otherwise show
-        // the list and mark paging finished.
-        if (!compareMonth()){
+        boolean isRange = !TextUtils.isEmpty(filterStart) || !TextUtils.isEmpty(filterEnd);
+        // Past the lookback range, or a picked range already fetched: show an empty message if
+        // nothing was collected, otherwise show the list and mark paging finished.
+        if (isEnd || (!isRange && !compareMonth())){
             if (mlists.size() == 0){
                 String message = null;
                 if (TextUtils.isEmpty(filterType)){
@@ -81,8 +86,8 @@ public class CardMoneyDetailPresenter extends BasePresenter<CardMoneyDetailView>
             if (!TextUtils.isEmpty(filterType)){
                 req.setFilterType(filterType);
             }
-            req.setStart(start_date);
-            req.setEnd(end_date);
+            req.setStart(isRange ? filterStart : start_date);
+            req.setEnd(isRange ? filterEnd : end_date);
             NetWorkMainApi.getDreamCardOrder(req, new BaseCallBackResponse<DreamCardOrderModel.DreamCardOrderResponse>(context, false) {
                 @Override
                 public void onSuccess(DreamCardOrderModel.DreamCardOrderResponse dreamCardOrderResponse) {
@@ -92,7 +97,10 @@ public class CardMoneyDetailPresenter extends BasePresenter<CardMoneyDetailView>
                     // If the list holds five or fewer rows, or this month came back empty, step
                     // back a month and fetch again, so one refresh may chain several requests
                     // until the list is filled or compareMonth stops it.
-                    if (mlists.size() > 5 && dreamCardOrderResponse.getPaymentList().size() > 0){
+                    if (isRange){
+                            isEnd = true;
+                            getData();
+                    }else if (mlists.size() > 5 && dreamCardOrderResponse.getPaymentList().size() > 0){
                             view.setDataAdapter(mlists);
                     }else{
                             LoadMoreTime();
@@ -200,7 +208,8 @@ public class CardMoneyDetailPresenter extends BasePresenter<CardMoneyDetailView>
     @Override
     public void onLoad() {
         super.onLoad();
-        // isEnd is set only when compareMonth has run out of months with rows already shown.
+        // isEnd is set when compareMonth has run out of months with rows already shown, or once a
+        // picked range has come back.
         if (isEnd){
             view.noMoreLoadingView();
         }else{

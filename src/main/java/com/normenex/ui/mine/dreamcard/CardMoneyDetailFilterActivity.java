@@ -47,6 +47,8 @@ public class CardMoneyDetailFilterActivity extends BaseActivity<CardMoneyDetailF
         // Start from the list page's shared filter value so the previously chosen type is shown
         // checked again.
         filtertype=CardMoneyDetailPresenter.filterType;
+        start_date=CardMoneyDetailPresenter.filterStart;
+        end_date=CardMoneyDetailPresenter.filterEnd;
         // One picker serves both the start and end date buttons; each button installs its own
         // listeners before showing it.
         picker=new DatePicker(this);
@@ -68,9 +70,9 @@ public class CardMoneyDetailFilterActivity extends BaseActivity<CardMoneyDetailF
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         ToastTextUtil.ToastTextShort(CardMoneyDetailFilterActivity.this,year+"-"+month+"-"+day);
-                        // The picked year, month and day strings are joined with hyphens as they
-                        // come from the picker.
-                        start_date=year+"-"+month+"-"+day;
+                        // The picker's zero-filled year, month and day strings are joined into the
+                        // list's yyyyMMdd form.
+                        start_date=year+month+day;
                     }
                 });
                 // Empty wheel callbacks overwrite the title updaters set by the end-date button,
@@ -101,7 +103,7 @@ public class CardMoneyDetailFilterActivity extends BaseActivity<CardMoneyDetailF
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         ToastTextUtil.ToastTextShort(CardMoneyDetailFilterActivity.this,year+"-"+month+"-"+day);
-                        end_date=year+"-"+month+"-"+day;
+                        end_date=year+month+day;
                     }
                 });
                 picker.setOnWheelListener(new DatePicker.OnWheelListener() {
@@ -164,16 +166,19 @@ public class CardMoneyDetailFilterActivity extends BaseActivity<CardMoneyDetailF
                 }
             }
         });
-        // Confirm button: it publishes the chosen type and closes the screen.
+        // Confirm button: it publishes the chosen type and dates and closes the screen.
         mBinding.cardFilterSubTv.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
                 // The list page is flagged to reload only when this check finds the choice differs
                 // from the shared value; leaving with the back button never changes the filter.
-                if (filtertype != CardMoneyDetailPresenter.filterType) {
-                    // Set before the shared value so the list page sees both when it resumes.
+                if (filtertype != CardMoneyDetailPresenter.filterType || !TextUtils.equals(start_date, CardMoneyDetailPresenter.filterStart)
+                        || !TextUtils.equals(end_date, CardMoneyDetailPresenter.filterEnd)) {
+                    // Set before the shared values so the list page sees them all when it resumes.
                     CardMoneyDetailActivity.isFilter = true;
                     CardMoneyDetailPresenter.filterType = filtertype;
+                    CardMoneyDetailPresenter.filterStart = start_date;
+                    CardMoneyDetailPresenter.filterEnd = end_date;
                 }
                 finish();
             }

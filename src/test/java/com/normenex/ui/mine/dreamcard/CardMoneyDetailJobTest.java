@@ -3,6 +3,7 @@ package com.normenex.ui.mine.dreamcard;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,9 +19,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
-/** The card's bills of the last months, and the filter for recharges only. */
+/** The card's bills of the last months, and the filter for recharges only and for a range of dates. */
 public class CardMoneyDetailJobTest extends MineJobTestBase {
 
     /** The seed with its bills moved to today, since the list looks back a few months only. */
@@ -56,5 +58,28 @@ public class CardMoneyDetailJobTest extends MineJobTestBase {
         bills.pause().stop().restart().start().resume();
         waitFor("recharges only", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("+135.00", text(row(list, 1), R.id.card_order_item_money_tv));
+
+        // a range that ends yesterday leaves today's recharge out
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        filter(bills, R.id.card_money_detail_filter_enddate, yesterday.get(Calendar.YEAR) - 2014,
+                yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH) - 1);
+        waitFor("nothing up to yesterday", () -> "当前暂无任何充值记录".equals(text(bills.get().getWindow().getDecorView(), R.id.no_tv)));
+
+        // a range of today alone lists it
+        filter(bills, R.id.card_money_detail_filter_startdate);
+        filter(bills, R.id.card_money_detail_filter_enddate);
+        waitFor("today's recharge", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 3);
+        assertEquals("+135.00", text(row(list, 1), R.id.card_order_item_money_tv));
+    }
+
+    /** Opens the filter, picks a date on one of its buttons (today, or the wheels at these indexes) and confirms. */
+    private static void filter(ActivityController<CardMoneyDetailActivity> bills, int dateButton, int... wheels) {
+        click(bills.get().findViewById(R.id.card_money_detail_filter));
+        CardMoneyDetailFilterActivity filter = open(CardMoneyDetailFilterActivity.class, waitForStart(CardMoneyDetailFilterActivity.class));
+        click(filter.findViewById(dateButton));
+        pick(wheels);
+        click(filter.findViewById(R.id.card_filter_sub_tv));
+        bills.pause().stop().restart().start().resume();
     }
 }
