@@ -34,7 +34,7 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 
     @Override
     public T getItem(int position) {
-        return list.get(position);
+        return position < list.size() ? list.get(position) : null;
     }
 
     @Override
