@@ -278,10 +278,12 @@ public class ListLinearLayoutViewHolder
 	public ListLinearLayoutViewHolder CheckRadioButton(int viewId,String text,int pos)
 	{
 		RadioButton rb = getView(viewId);
-		// Only checks; a nonzero pos does not uncheck, so a reused RadioButton keeps its earlier
-		// checked state.
+		// Checks for pos 0 and unchecks otherwise, so a reused RadioButton does not keep its
+		// earlier checked state.
 		if(pos==0){
 			rb.setChecked(true);
+		}else{
+			rb.setChecked(false);
 		}
 		rb.setText(text);
 		return this;
