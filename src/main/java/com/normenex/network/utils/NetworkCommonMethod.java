@@ -6,6 +6,8 @@ import com.normenex.base.YICApplication;
 import com.normenex.model.base.ErrorResponse;
 import com.normenex.network.callback.BaseCallBackResponse;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -29,8 +31,12 @@ public class NetworkCommonMethod {
                         //errorBody只能使用一次 Call& ResponseBody
                         try {
                             ErrorResponse.NetworkError error = YICApplication.gson.fromJson(response.errorBody().string(), ErrorResponse.NetworkError.class);
-                            callback.onErrorResponse(error.getError());
-                        } catch (IOException e) {
+                            if (error != null) {
+                                callback.onErrorResponse(error.getError());
+                            } else {
+                                callback.onErrorResponse(ErrorResponse.getExepctionError());
+                            }
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                             callback.onErrorResponse(ErrorResponse.getExepctionError());
                         }
