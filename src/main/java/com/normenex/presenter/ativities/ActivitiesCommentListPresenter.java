@@ -273,7 +273,12 @@ public class ActivitiesCommentListPresenter extends BasePresenter<ActivitiesComm
                 // Only state "3" removes the item from the list. Any other state leaves the list
                 // unchanged and shows a failure toast.
                 if(actionState.getState().equals("3")){
-                    mlists.remove(position);
+                    for (int i = 0; i < mlists.size(); i++) {
+                        if (id.equals(mlists.get(i).getId())) {
+                            mlists.remove(i);
+                            break;
+                        }
+                    }
                     view.setDataAdapter(mlists);
                     view.deleteCommentView(mlists);
                 }else{
