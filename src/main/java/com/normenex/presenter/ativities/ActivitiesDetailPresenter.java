@@ -2,6 +2,7 @@ package com.normenex.presenter.ativities;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -197,13 +198,17 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
     public void onLoadWebUrl(final Context context, final WebView webView, String weburl) {
         // Every navigation from inside the page goes to an external app through ACTION_VIEW, and
         // returning true stops the WebView loading it itself. If no app handles the URI,
-        // startActivity throws.
+        // the link is ignored.
         webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, final String s) {
                 Uri uri = Uri.parse(s);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             }
 
