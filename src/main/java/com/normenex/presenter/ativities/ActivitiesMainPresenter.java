@@ -65,6 +65,7 @@ public class ActivitiesMainPresenter extends BasePresenter<ActivitiesMainView> {
         if (!TextUtils.isEmpty(MainActivity.activity_city) && !MainActivity.activity_city.equals("全国")){
             cityName = MainActivity.activity_city;
         }
+        final int requestSkip = skip;
         NetWorkMainApi.getActivityList(null, state, cityName, skip, new BaseCallBackResponse<ActivityListModel.ActivityListResponse>(context, false) {
             @Override
             public void onSuccess(ActivityListModel.ActivityListResponse activityListModelResponse) {
@@ -90,6 +91,9 @@ public class ActivitiesMainPresenter extends BasePresenter<ActivitiesMainView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (requestSkip > 0 && skip == requestSkip) {
+                    skip -= 10;
+                }
                 view.setDataAdapter(mlists);
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
