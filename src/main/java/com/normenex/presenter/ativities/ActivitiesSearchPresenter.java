@@ -89,6 +89,10 @@ public class ActivitiesSearchPresenter extends BasePresenter<ActivitiesSearchVie
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                // Undo the offset advanced by onLoad so the failed page is requested again.
+                if(skip>=10){
+                    skip-=10;
+                }
                 view.ResetView();
                 view.showNoView(-1,"网络不给力，请刷新重试");
             }
