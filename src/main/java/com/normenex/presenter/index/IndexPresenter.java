@@ -108,9 +108,9 @@ public class IndexPresenter extends BasePresenter<IndexView> {
             @Override
             public void onSuccess(ResultResponse<ActivityListModel.IndexActivityListModelResponse> response) {
                 super.onSuccess(response);
-                // Unlike the other loaders, the result field is not checked here, and getData() is
-                // dereferenced without a null check.
-                if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
+                // Unlike the other loaders, the result field is not checked here; a missing data
+                // object is treated like an empty list.
+                if (response.getData() != null && response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                     view.hideNoView();
                     for (int i = 0; i < response.getData().getItems().size(); i++) {
                         activity_lists.add(response.getData().getItems().get(i).getActivity());
@@ -183,7 +183,11 @@ public class IndexPresenter extends BasePresenter<IndexView> {
             @Override
             public void onSuccess(ResultResponse<ResultListResponse<PolicyModel>> response) {
                 super.onSuccess(response);
-                view.showYQZC(response.getData().getItems());
+                if (response.getData() != null) {
+                    view.showYQZC(response.getData().getItems());
+                } else {
+                    view.hideYQZC();
+                }
             }
 
             @Override
