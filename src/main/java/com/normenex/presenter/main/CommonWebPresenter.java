@@ -1,6 +1,8 @@
 package com.normenex.presenter.main;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,11 +35,20 @@ public class CommonWebPresenter extends BasePresenter<CommonWebView> {
     public void onLoadWebUrl(Context context, WebView webView, String weburl){
         view.showLoadingProgressBar(false,"");
         webViewClient = new WebViewClient(){
+            private boolean loadFailed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                context.startActivity(intent);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; stay on the current page.
+                }
                 // Returning true stops the WebView from loading the URL itself.
                 return true; //return false 使用WebView加载URL实现，返回true我们自己处理实现
             }
@@ -45,6 +56,7 @@ public class CommonWebPresenter extends BasePresenter<CommonWebView> {
             @Override
             public void onPageStarted(WebView web, String url, Bitmap favicon) {
                 super.onPageStarted(web, url, favicon);
+                loadFailed = false;
                 view.hideNoView();
             }
 
@@ -55,7 +67,9 @@ public class CommonWebPresenter extends BasePresenter<CommonWebView> {
                 // After load, connectivity is checked again, so a page finished from cache still
                 // shows the retry view when offline.
                 if (IsSomeUtil.isNetworkAvailable(context)){
-                    view.hideNoView();
+                    if (!loadFailed) {
+                        view.hideNoView();
+                    }
                 } else {
                     view.showNoView(-1,"网络不给力,请点击刷新重试");
                 }
@@ -67,6 +81,7 @@ public class CommonWebPresenter extends BasePresenter<CommonWebView> {
                 // Only these three network error codes show the retry view; other errors leave the
                 // progress bar and page as they are.
                 if (errorCode == -6 || errorCode == -8 || errorCode == -2) {
+                    loadFailed = true;
                     view.hideLoadingProgressBar();
                     view.showNoView(-1,"网络不给力,请点击刷新重试");
                 }
@@ -77,7 +92,9 @@ public class CommonWebPresenter extends BasePresenter<CommonWebView> {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView web, WebResourceRequest request, WebResourceError error) {
-                onReceivedError(web,error.getErrorCode(),error.getDescription().toString(),request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    onReceivedError(web,error.getErrorCode(),error.getDescription().toString(),request.getUrl().toString());
+                }
             }
         };
 
