@@ -117,12 +117,12 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoView> {
                             }else{
                                 // The + "" turns a null message into the text "null" rather than
                                 // passing null to the toast.
-                                ToastTextUtil.ToastTextShort(context, o.getMsg() + "");
+                                ToastTextUtil.ToastTextShort(context, o != null ? o.getMsg() + "" : "网络不给力，请刷新重试");
                             }
                         }
                     });
                 }else{
-                    ToastTextUtil.ToastTextShort(context, o.getMsg()+"");
+                    ToastTextUtil.ToastTextShort(context, o != null ? o.getMsg()+"" : "网络不给力，请刷新重试");
                 }
             }
         });
