@@ -2,6 +2,8 @@ package com.normenex.presenter.mine.activities;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.zxing.WriterException;
 import com.normenex.R;
@@ -95,7 +97,7 @@ public class JoinDetailPresenter extends BasePresenter<JoinDetailView> {
 
 				@Override
 				public void run() {
-					// Runs off the main thread, so setQrCode is called from this background thread
+					// Runs off the main thread, so setQrCode is posted to the main thread
 					// and only when the file was written; on failure the view gets nothing.
 					boolean success = QRCodeUtil.createQRImage(url, context
 							.getResources().getDimensionPixelOffset(
@@ -104,7 +106,13 @@ public class JoinDetailPresenter extends BasePresenter<JoinDetailView> {
 									R.dimen.join_detail_qrcod_wh), null,
 							filePath);
 					if (success) {
-						view.setQrCode(null, filePath);
+						new Handler(Looper.getMainLooper()).post(new Runnable() {
+
+							@Override
+							public void run() {
+								view.setQrCode(null, filePath);
+							}
+						});
 					}
 				}
 			}).start();
