@@ -163,7 +163,7 @@ public class CollectionMomentsPresenter extends BasePresenter<CollectionMomentsV
                 if (result.getResult().equals("1")) {
                     ToastTextUtil.ToastTextShort(context, "关注成功");
                     for (int i = 0; i< momentlists.size(); i++){
-                        if (momentlists.get(i).getAccount() != null && momentlists.get(i).getAccount().getId().equals(id)){
+                        if (momentlists.get(i).getAccount() != null && momentlists.get(i).getAccount().getId().equals(id) && momentlists.get(i).getCheckStates() != null){
                             for(int j = 0; j< momentlists.get(i).getCheckStates().size();j++){
                                 if (momentlists.get(i).getCheckStates().get(j).getCheck().equals("2")){
                                     momentlists.get(i).getCheckStates().get(j).setState("1");
@@ -183,7 +183,7 @@ public class CollectionMomentsPresenter extends BasePresenter<CollectionMomentsV
     public void itemClickFun(MomentList item, int position){
         String funName;
         OnClickEvent clickEvent;
-        if (item.getAccount().getId().equals(YICApplication.accountInfo.getId())) {
+        if (item.getAccount() != null && item.getAccount().getId().equals(YICApplication.accountInfo.getId())) {
             funName = "删除";
             clickEvent = new OnClickEvent() {
                 @Override
@@ -213,6 +213,7 @@ public class CollectionMomentsPresenter extends BasePresenter<CollectionMomentsV
             public void onSuccess(ActionState actionState) {
                 super.onSuccess(actionState);
                 if (actionState.getState().equals("3")) {
+                    mlists.remove(position);
                     momentlists.remove(position);
                     view.setAdapterView(momentlists);
                     view.deleteMomentView(momentlists);
