@@ -77,9 +77,8 @@ public class CollectionNewsPresenter extends BasePresenter<CollectionListView> {
                         }
                     }
                     // A page holding fewer than 10 items marks the end, so later onLoad calls stop
-                    // requesting. The size check sits outside the null check above, so a null item
-                    // list would throw here.
-                    if (favoriteNewsLists.getData().getItems().size() >= 0 && favoriteNewsLists.getData().getItems().size() < 10) {
+                    // requesting. A null item list also marks the end.
+                    if (favoriteNewsLists.getData().getItems() == null || favoriteNewsLists.getData().getItems().size() < 10) {
                         isEnd = true;
                     }
                 } else {
