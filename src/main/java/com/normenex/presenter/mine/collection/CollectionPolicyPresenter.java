@@ -79,8 +79,8 @@ public class CollectionPolicyPresenter extends BasePresenter<CollectionListView>
 
 
                     // Fewer than 10 items on a page means no further pages. A null item list
-                    // passes the check above but throws here.
-                    if (favoriteNewsLists.getData().getItems().size() >= 0 && favoriteNewsLists.getData().getItems().size() < 10) {
+                    // also means no further pages.
+                    if (favoriteNewsLists.getData().getItems() == null || (favoriteNewsLists.getData().getItems().size() >= 0 && favoriteNewsLists.getData().getItems().size() < 10)) {
                         isEnd = true;
                     }
                 } else {
