@@ -26,6 +26,7 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
     private int file_count;
     private int total_count;
     private ArrayList<String> certificationList;
+    private int upload_round;
 
     public EnterParkThreePresenter(Context context, EnterParkThreeView view) {
         this.context = context;
@@ -39,7 +40,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
     //允许图片有http和不是http的的进行上传，如果全部都是http就直接提交了
     public void upLoadImage(final EnterParkModel enterModel) {
         // Counters and the list are reset on each call so a retry starts from zero; an answer
-        // still arriving from an earlier call will also raise file_count.
+        // still arriving from an earlier call is ignored.
+        upload_round = upload_round + 1;
+        final int round = upload_round;
         file_count = 0;
         total_count = 0;
         certificationList = new ArrayList<> ();
@@ -83,6 +86,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
                                 @Override
                                 public void onSuccess(ResultResponse<URLResponse> urlResponseResultResponse) {
                                     super.onSuccess(urlResponseResultResponse);
+                                    if (round != upload_round) {
+                                        return;
+                                    }
                                     // A "success" result with an empty URL is still treated as a
                                     // failure; no later upload is cancelled.
                                     if (urlResponseResultResponse.getResult().equals("success")&&!TextUtils.isEmpty(urlResponseResultResponse.getData().getUrl())) {
@@ -117,6 +123,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
                                 @Override
                                 public void onSuccess(ResultResponse<URLResponse> urlResponseResultResponse) {
                                     super.onSuccess(urlResponseResultResponse);
+                                    if (round != upload_round) {
+                                        return;
+                                    }
                                     if (urlResponseResultResponse.getResult().equals("success")&&!TextUtils.isEmpty(urlResponseResultResponse.getData().getUrl())) {
                                         file_count = file_count + 1;
                                         certificationList.set(j, urlResponseResultResponse.getData().getUrl());
@@ -142,6 +151,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
                                 @Override
                                 public void onSuccess(ResultResponse<URLResponse> urlResponseResultResponse) {
                                     super.onSuccess(urlResponseResultResponse);
+                                    if (round != upload_round) {
+                                        return;
+                                    }
                                     if (urlResponseResultResponse.getResult().equals("success")&&!TextUtils.isEmpty(urlResponseResultResponse.getData().getUrl())) {
                                         file_count = file_count + 1;
                                         enterModel.setResidence_picCardA(urlResponseResultResponse.getData().getUrl());
@@ -164,6 +176,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
                                 @Override
                                 public void onSuccess(ResultResponse<URLResponse> urlResponseResultResponse) {
                                     super.onSuccess(urlResponseResultResponse);
+                                    if (round != upload_round) {
+                                        return;
+                                    }
                                     if (urlResponseResultResponse.getResult().equals("success")&&!TextUtils.isEmpty(urlResponseResultResponse.getData().getUrl())) {
                                         file_count = file_count + 1;
                                         enterModel.setResidence_picCardB(urlResponseResultResponse.getData().getUrl());
@@ -187,6 +202,9 @@ public class EnterParkThreePresenter extends BasePresenter<EnterParkThreeView> {
                                 @Override
                                 public void onSuccess(ResultResponse<URLResponse> urlResponseResultResponse) {
                                     super.onSuccess(urlResponseResultResponse);
+                                    if (round != upload_round) {
+                                        return;
+                                    }
                                     if (urlResponseResultResponse.getResult().equals("success")&&!TextUtils.isEmpty(urlResponseResultResponse.getData().getUrl())) {
                                         file_count = file_count + 1;
                                         enterModel.setResidence_picCard(urlResponseResultResponse.getData().getUrl());
