@@ -62,6 +62,9 @@ public class HomePageActivitiesPresenter extends BasePresenter<HomePageListView>
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (skip > 0) {
+                    skip -= 10;
+                }
                 view.ResetView();
                 view.showNoView(-1, "网络不给力，请刷新重试");
             }
