@@ -28,8 +28,8 @@ public class CreateVistorPresenter extends BasePresenter<CreateVistorView> {
     private Context context;
     private CreateVistorView view;
     /**
-     * Held across calls and never cleared, so each successful create call appends one more URL and
-     * later requests carry every earlier photo as well.
+     * Held across calls and replaced with a fresh list for each uploaded photo, so each request
+     * carries only its own photo.
      */
     private List<String> photos;
     public CreateVistorPresenter(Context context, CreateVistorView view) {
@@ -58,6 +58,7 @@ public class CreateVistorPresenter extends BasePresenter<CreateVistorView> {
                 super.onSuccess(urlResponseResultResponse);
                 if (urlResponseResultResponse.getResult().equals("success")) {
 
+                    photos = new ArrayList<>();
                     photos.add(urlResponseResultResponse.getData().getUrl());
                     VisitorModel req = new VisitorModel();
                     req.setAccountId(YICApplication.accountInfo.getId());
