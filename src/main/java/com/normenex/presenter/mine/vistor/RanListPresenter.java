@@ -76,6 +76,9 @@ public class RanListPresenter extends BasePresenter<RanListView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (page > 1) {
+                    page--;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1, "网络不给力，请刷新重试");
@@ -105,8 +108,8 @@ public class RanListPresenter extends BasePresenter<RanListView> {
         if (isEnd) {
             view.noMoreLoadingView();
         } else {
-            // page is advanced before the request and is not rolled back on failure, so a failed
-            // load skips that page on the next scroll.
+            // page is advanced before the request and rolled back on failure, so the next scroll
+            // retries that page.
             page++;
             getList();
         }
