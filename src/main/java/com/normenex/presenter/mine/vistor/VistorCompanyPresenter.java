@@ -48,6 +48,7 @@ public class VistorCompanyPresenter extends BasePresenter<VistorCompanyView> {
         }
         // No title filter is passed, so this lists all companies; SearchCompany passes the title
         // instead.
+        final int requestSkip = skip;
         NetWorkMainApi.getCompanyListFirst(skip, null, null, null, new BaseCallBackResponse<ResultResponse<CompanyListModel.CompanyListResponse>>(context, false) {
             @Override
             public void onSuccess(ResultResponse<CompanyListModel.CompanyListResponse> companyListResponse) {
@@ -77,6 +78,9 @@ public class VistorCompanyPresenter extends BasePresenter<VistorCompanyView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (skip == requestSkip && skip >= 10) {
+                    skip -= 10;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1, "网络不给力，请刷新重试");
@@ -104,7 +108,7 @@ public class VistorCompanyPresenter extends BasePresenter<VistorCompanyView> {
         if (isEnd) {
             view.noMoreLoadingView();
         } else {
-            // skip grows before the request and is not undone on failure.
+            // skip grows before the request and is undone in getList if the request fails.
             skip += 10;
             getList();
         }
