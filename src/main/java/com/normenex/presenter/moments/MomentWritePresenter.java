@@ -111,6 +111,8 @@ public class MomentWritePresenter extends BasePresenter<MomentWriteView> {
 
     public void WriteMoments(int tpye, String content, ArrayList<String> photos, String address) {
         pos = -1;
+        files = null;
+        files_string.clear();
         req = new MomentCreateModel().new MomentCreateRequest();
         // A post with photos but empty text gets the placeholder "分享图片"; a post with neither keeps
         // the empty content.
@@ -198,8 +200,8 @@ public class MomentWritePresenter extends BasePresenter<MomentWriteView> {
                     super.onSuccess(response);
                     num++;
                     // URLs are added in completion order, which may differ from photo order.
-                    // files_string is never cleared between posts, so a second post keeps the
-                    // earlier URLs.
+                    // files_string is cleared at the start of each post, so only this post's
+                    // URLs are collected.
                     files_string.add(response.getData().getUrl());
                     if (num == files.size()) {
                         if (files_string.size() == files.size()) {
