@@ -51,12 +51,13 @@ public class AllPolicyTypePresenter extends BasePresenter<AllPolicyTypeView> {
     }
 
     /**
-     * Resets paging and empties the shown list. isEnd is not reset here, so a following onLoad
-     * still reports no more data until onRrefresh runs.
+     * Resets paging and empties the shown list. isEnd is reset too, so a following onLoad
+     * can request further pages.
      */
     public void clearList(){
         if(mlists !=null){
             skip = 0;
+            isEnd = false;
             mlists.clear();
             view.setDataAdapter(mlists);
             view.scrollTop();
@@ -145,6 +146,9 @@ public class AllPolicyTypePresenter extends BasePresenter<AllPolicyTypeView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if(skip>=10){
+                    skip-=10;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1,"网络不给力，请刷新重试");
