@@ -67,6 +67,8 @@ public class CompanyActivityPresenter extends BasePresenter<CompanyActivityView>
            @Override
            public void onFailure(ErrorResponse errorModel, String msg) {
                super.onFailure(errorModel, msg);
+               // Step the offset back so the failed page is requested again on the next load.
+               if(skip>=10) skip-=10;
                view.ResetView();
                view.showNoView(-1,"网络不给力，请刷新重试");
            }
