@@ -1,6 +1,7 @@
 package com.normenex.presenter.news;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,7 +36,11 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; ignore it.
+                }
                 return true;
             }
 
