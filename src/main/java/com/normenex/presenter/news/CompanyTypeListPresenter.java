@@ -77,6 +77,9 @@ public class CompanyTypeListPresenter extends BasePresenter<CompanyTypeListView>
                     // Any result other than "success" shows the network error text, not the server
                     // message.
                     view.showNoView(-1,"网络不给力，请刷新重试");
+                    if(skip>0){
+                        skip-=10;
+                    }
                 }
                 view.ResetView();
                 view.hideLoadingProgressBar();
@@ -85,6 +88,9 @@ public class CompanyTypeListPresenter extends BasePresenter<CompanyTypeListView>
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if(skip>0){
+                    skip-=10;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1,"网络不给力，请刷新重试");
