@@ -77,6 +77,7 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsView> {
             view.showLoadingProgressBar(false,"");
             isShowProgressbar = false;
         }
+        final int requestSkip = skip;
         NetWorkMainApi.getNewsList(skip, null, null, null, "扬州创新中心",null, new BaseCallBackResponse<ResultResponse<NewsListModel.NewsListResponse>>(context, false) {
             @Override
             public void onSuccess(ResultResponse<NewsListModel.NewsListResponse> newsListResponse) {
@@ -112,6 +113,9 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsView> {
                     }
                 }
                 else{
+                    if (requestSkip > 0 && skip == requestSkip) {
+                        skip -= 10;
+                    }
                     view.showNoView(-1,newsListResponse.getMsg());
                 }
                 // ResetView and hideLoadingProgressBar run on every success path, including error
@@ -123,6 +127,9 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (requestSkip > 0 && skip == requestSkip) {
+                    skip -= 10;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1,"网络不给力，请刷新重试");
