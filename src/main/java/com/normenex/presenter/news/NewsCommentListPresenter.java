@@ -80,8 +80,8 @@ public class NewsCommentListPresenter extends BasePresenter<NewsCommentView> {
             @Override
             public void onSuccess(ResultResponse<CommentListModel.CommentListNewsResponse> commentListResponse) {
                 super.onSuccess(commentListResponse);
-                // getData() is used without a null check; only the item list is checked for null.
-                if (commentListResponse.getData().getItems() != null && commentListResponse.getData().getItems().size() > 0) {
+                // getData() and the item list are both checked for null.
+                if (commentListResponse.getData() != null && commentListResponse.getData().getItems() != null && commentListResponse.getData().getItems().size() > 0) {
                     view.hideNoView();
                     mlists.addAll(commentListResponse.getData().getItems());
                     view.setDataAdapter(mlists);
@@ -93,7 +93,7 @@ public class NewsCommentListPresenter extends BasePresenter<NewsCommentView> {
                 }
 
                 // Fewer than 10 items ends paging. A null item list leaves isEnd unchanged.
-                if (commentListResponse.getData().getItems() != null && commentListResponse.getData().getItems().size() >= 0 && commentListResponse.getData().getItems().size() < 10){
+                if (commentListResponse.getData() != null && commentListResponse.getData().getItems() != null && commentListResponse.getData().getItems().size() >= 0 && commentListResponse.getData().getItems().size() < 10){
                     isEnd = true;
                 }
                 view.ResetView();
@@ -103,6 +103,9 @@ public class NewsCommentListPresenter extends BasePresenter<NewsCommentView> {
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (type.equals("1") && skip >= 10){
+                    skip -= 10;
+                }
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1,"网络不给力，请刷新重试");
