@@ -72,6 +72,7 @@ public class NewsCompanyPresenter extends BasePresenter<CommonNewsView>{
                         }
                     }
                 }else{
+                    if (skip > 0) skip -= 10;
                     view.showNoView(-1,"网络不给力，请刷新重试");
                 }
                 // The adapter is refreshed with the full list after every response, including
@@ -84,6 +85,7 @@ public class NewsCompanyPresenter extends BasePresenter<CommonNewsView>{
             @Override
             public void onFailure(ErrorResponse errorModel, String msg) {
                 super.onFailure(errorModel, msg);
+                if (skip > 0) skip -= 10;
                 view.setDataAdapter(mlists);
                 view.ResetView();
                 view.hideLoadingProgressBar();
