@@ -62,6 +62,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
         // The client is built per call and captures the Context passed here, which may differ from
         // the field of the same name.
         webViewClient = new WebViewClient() {
+            private boolean loadFailed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every navigation inside the page is handed to an external viewer, and returning
@@ -78,6 +80,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                 // The page stays hidden while it loads and is revealed only in onPageFinished, so
                 // a half-rendered page is never shown.
                 NewsDetailPresenter.this.view.hideWebView();
+                loadFailed = false;
             }
 
             @Override
@@ -86,8 +89,9 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
 
                 NewsDetailPresenter.this.view.hideLoadingProgressBar();
                 // onPageFinished also fires after a failed load, so connectivity is checked again
-                // before revealing the page; offline, the retry view is shown instead.
-                if (IsSomeUtil.isNetworkAvailable(context)) {
+                // before revealing the page; offline or after a failed load, the retry view is
+                // shown instead.
+                if (!loadFailed && IsSomeUtil.isNetworkAvailable(context)) {
                     NewsDetailPresenter.this.view.showWebView();
                 } else {
                     NewsDetailPresenter.this.view.hideWebView();
@@ -101,6 +105,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                 // Only host-lookup, timeout and connect failures hide the page here; other error
                 // codes leave the loading state to onPageFinished.
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == WebViewClient.ERROR_CONNECT) {
+                    loadFailed = true;
 
                     NewsDetailPresenter.this.view.hideLoadingProgressBar();
                     NewsDetailPresenter.this.view.hideWebView();
@@ -112,7 +117,9 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
             //Android6之后的回调
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError rerr) {
                 // Routes to the older overload so both API levels share one error rule.
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), request.getUrl().toString());
+                }
             }
         };
         webView.setWebViewClient(webViewClient);
