@@ -1,6 +1,7 @@
 package com.normenex.presenter.news;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,10 +49,14 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                         // Every navigation inside the page is handed to an external ACTION_VIEW
                         // activity, so links never open in this WebView. A URL with no matching
-                        // app makes startActivity throw.
+                        // app is ignored.
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link.
+                        }
                         return true;
             }
 
@@ -106,10 +111,16 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
             @Override
             public void onSuccess(ResultResponse<PolicyModel> policyModelResultResponse) {
                 super.onSuccess(policyModelResultResponse);
+                if (policyModelResultResponse == null || policyModelResultResponse.getData() == null) {
+                    view.hideWebView();
+                    view.showNoView(-1, "网络不给力,请点击刷新重试");
+                    view.favoriteView("net");
+                    return;
+                }
                 view.showWebView();
                 view.hideNoView();
                 view.setDataView(policyModelResultResponse.getData());
-                // Favorite state comes from the server data; a null data object would throw here.
+                // Favorite state comes from the server data.
                 view.favoriteView(policyModelResultResponse.getData().getFavoriteState());
             }
 
