@@ -85,6 +85,9 @@ public class PolicyPresenter extends BasePresenter<PolicyView> {
                 view.ResetView();
                 view.hideLoadingProgressBar();
                 view.showNoView(-1, "网络不给力，请刷新重试");
+                if (skip >= 10) {
+                    skip -= 10;
+                }
             }
         });
     }
