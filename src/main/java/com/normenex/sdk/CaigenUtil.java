@@ -5,10 +5,15 @@ import android.annotation.SuppressLint;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class CaigenUtil {
     @SuppressLint("SimpleDateFormat")
     static SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd+HH:mm:ss.SSS=");
+
+    static {
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public static String getStringByDate(Date date) {
         if (date == null) return null;
