@@ -299,7 +299,7 @@ public class ActivitiesDetailActivity extends BaseActivity<ActivitiesDetailView,
 
     /**
      * Called for every detail load, including reloads from onStart and retry. Listeners and share
-     * data are replaced each time; the flow rows are appended again on every call.
+     * data are replaced each time; the flow rows are rebuilt on every call.
      */
     @Override
     public void setActivityData(final ActivityDetailModel activityDetailModel) {
@@ -433,6 +433,7 @@ public class ActivitiesDetailActivity extends BaseActivity<ActivitiesDetailView,
                 });
             }
             //流程
+            header_biding.activitiesFlowContentLl.removeAllViews();
             for (int i = 0; i < activityDetailModel.getProcess().size(); i++) {
                 View view = LayoutInflater.from(ActivitiesDetailActivity.this).inflate(R.layout.activities_flow_tv, null, false);
                 TextView title = view.findViewById(R.id.activities_header_flow_title);
