@@ -331,10 +331,12 @@ public class ActivityEnrollMentActivity extends BaseActivity<ActivityEnrollMentV
                     if (IsSomeUtil.isTruePhone(phone)) {
                         // Fields are saved before the request is sent, so they are kept to prefill
                         // the form next time even if enrollment fails.
-                        SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_name", name);
-                        SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_company", company);
-                        SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_job", job);
-                        SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_phone", phone);
+                        if (YICApplication.accountInfo != null) {
+                            SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_name", name);
+                            SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_company", company);
+                            SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_job", job);
+                            SharedPreferencesUtils.setParam(ActivityEnrollMentActivity.this, YICApplication.accountInfo.getId() + "" + "_activity_enroInfo_phone", phone);
+                        }
                         //提交
                         mPresenter.Enro(id,name,company,job,phone);
                     } else {
