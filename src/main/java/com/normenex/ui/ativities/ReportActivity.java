@@ -97,9 +97,9 @@ public class ReportActivity extends BaseActivity<ReportActivityView, ReportActiv
         mBinding.activityReportActivitytitleTv.setText(bean.getTitle());
         //主办单位
         if (bean.getSponsor() != null && bean.getSponsor().size() > 0) {
-            // The sponsor container is hidden in both branches; only the two sponsor text views
-            // are filled, and at most the first two sponsors are shown.
-            mBinding.activitiewReprotZbdwLl.setVisibility(View.GONE);
+            // The sponsor container is shown only when there are sponsors; the two sponsor text
+            // views are filled, and at most the first two sponsors are shown.
+            mBinding.activitiewReprotZbdwLl.setVisibility(View.VISIBLE);
             mBinding.activitiesReportZbdwTv1.setText(bean.getSponsor().get(0));
             if (bean.getSponsor().size() > 1) {
                 mBinding.activitiesReportZbdwTv2.setVisibility(View.VISIBLE);
