@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
@@ -26,9 +27,17 @@ public class HttpUtils {
      * autoResume and autoRename are accepted but not acted on: the whole body is always
      * fetched again and written to target as given.
      */
-    public void download(final String url, final String target, boolean autoResume, boolean autoRename,
+    public HttpHandler<File> download(final String url, final String target, boolean autoResume, boolean autoRename,
                          final RequestCallBack<File> callBack) {
-        final Handler main = new Handler(Looper.getMainLooper());
+        final HttpHandler<File> handler = new HttpHandler<File>();
+        final Handler main = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(android.os.Message msg) {
+                if (!handler.isCancelled()) {
+                    super.dispatchMessage(msg);
+                }
+            }
+        };
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -57,7 +66,7 @@ public class HttpUtils {
                     try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
                         int n;
-                        while ((n = in.read(buffer)) != -1) {
+                        while ((n = in.read(buffer)) != -1 && !handler.isCancelled()) {
                             out.write(buffer, 0, n);
                             current += n;
                             long now = System.currentTimeMillis();
@@ -84,6 +93,7 @@ public class HttpUtils {
                 }
             }
         }).start();
+        return handler;
     }
 
     private static void postLoading(Handler main, final RequestCallBack<File> callBack, final long total, final long current) {

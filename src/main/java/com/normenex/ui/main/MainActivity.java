@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.normenex.MainActivityBinding;
@@ -66,6 +67,7 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
     private MainActivityBinding mbinding;
     private MainPresenter mainPresenter;
     private HttpUtils httpUtils;
+    private HttpHandler<File> downloadHandler;
     private NotificationManager nm;
     private Notification mNotification;
     private ProgressDialog pDialog;
@@ -304,7 +306,7 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
     private void DownloadApp() {
         // url and path must already be set by updateView and the dialog callback; a retry from the
         // receiver reuses the same values.
-        httpUtils.download(url,
+        downloadHandler = httpUtils.download(url,
                 path, true, true,
                 new RequestCallBack<File>() {
                     @Override
@@ -386,6 +388,7 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
                         // restarts the download while this is false, and both success branches set
                         // it back to true.
                         netflag = false;
+                        pDialog.dismiss();
                         mNotification.contentView.setTextViewText(
                                 R.id.update_state_tv, "网络错误，下载失败");
                         nm.notify(NOTIFICATION_ID, mNotification);
@@ -646,6 +649,10 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
         if(mReceiver != null){
             unregisterReceiver(mReceiver);
             mReceiver = null;
+        }
+        if(downloadHandler != null){
+            downloadHandler.cancel();
+            downloadHandler = null;
         }
         if(nm != null){
             nm.cancel(NOTIFICATION_ID);
