@@ -73,11 +73,11 @@ public class CountrySortAdapter extends BaseAdapter {
     }
 
     /**
-     * The first character of the row's section letter, or -1 when the row has none.
+     * The first character of the row's section letter, upper-cased, or -1 when the row has none.
      */
     public int getSectionForPosition(int position) {
         String letters = mList.get(position).sortLetters;
-        return letters == null || letters.length() == 0 ? -1 : letters.charAt(0);
+        return letters == null || letters.length() == 0 ? -1 : Character.toUpperCase(letters.charAt(0));
     }
 
     /**
