@@ -201,8 +201,8 @@ public class VerifyCallActivity extends BaseActivity<VerifyCallView,VerifyCallPr
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only Back, opens the confirm dialog. Returning false lets the system
-        // still handle the key.
+        // Only Back opens the confirm dialog and is consumed here. Other keys go to the system.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
         showAskDialog("返回后注册将中断，是否确认返回", "确定", new OnClickEvent() {
             @Override
             public void singleClick(View v) {
@@ -210,6 +210,8 @@ public class VerifyCallActivity extends BaseActivity<VerifyCallView,VerifyCallPr
                 finish();
             }
         });
-        return false;
+        return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
