@@ -423,6 +423,9 @@ public class CollectionMomentsFragment extends BaseFragment<CollectionMomentsVie
             // first because rows are recycled and append would otherwise add onto the text from an
             // earlier moment. Only the name is clickable; LinkMovementMethod is needed for the
             // span to receive taps.
+            itemBinding.momentListItemCommentItemOne.setText("");
+            itemBinding.momentListItemCommentItemTwo.setText("");
+            itemBinding.momentListItemCommentItemThree.setText("");
             if (item.getCommentList().size() > 0) {
                 itemBinding.momentListItemCommentItemOne.setText("");
                 String accountId = item.getCommentList().get(0).getAccount().getId();
