@@ -248,6 +248,8 @@ public class OpenDoorActivity extends BaseActivity<OpenDoorView, OpenDoorPresent
         // onPause. Lock results that arrive while paused therefore reach neither callback.
         blueLockPub.addResultCallBack(blueLockCallBack);
         ((BlueLockPub) blueLockPub).addResultCallBack(lockCallback);
+        mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
+        mHandler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 500);
         super.onResume();
     }
 
