@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -77,7 +78,7 @@ public class EnterParkChangeThreeActivity extends BaseActivity<EnterParkThreeVie
     private String tbz_img = "ENTERPARK_TBZ.jpg";
     private String hz_img="ENTERPARK_HZ.jpg";
     /**
-     * The file of the most recent photo. It is deleted whenever the residence type changes, so a
+     * The file of the most recent camera photo. It is deleted whenever the residence type changes, so a
      * photo taken under one type is not kept under another.
      */
     private File zjlx_File;
@@ -966,6 +967,7 @@ public class EnterParkChangeThreeActivity extends BaseActivity<EnterParkThreeVie
                         enterParkModel.setResidence_picCard(zjlx_File.getPath());
                     }
                 }
+                zjlx_File = null;
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -1095,6 +1097,25 @@ public class EnterParkChangeThreeActivity extends BaseActivity<EnterParkThreeVie
             }
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("file_type", file_type);
+        if (zjlx_File != null) {
+            outState.putString("zjlx_File", zjlx_File.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        file_type = savedInstanceState.getString("file_type", "");
+        String path = savedInstanceState.getString("zjlx_File");
+        if (path != null) {
+            zjlx_File = new File(path);
+        }
+    }
 
     @Override
     protected void onDestroy() {
