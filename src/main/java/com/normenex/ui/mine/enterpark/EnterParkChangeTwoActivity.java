@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -1363,6 +1364,23 @@ public class EnterParkChangeTwoActivity extends BaseActivity<EnterParkTwoView,En
     @Override
     public void ResetView() {
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (zzwj_File != null) {
+            outState.putString("zzwj_File", zzwj_File.getPath());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String zzwjPath = savedInstanceState.getString("zzwj_File");
+        if (zzwjPath != null) {
+            zzwj_File = new File(zzwjPath);
+        }
     }
 
     @Override
