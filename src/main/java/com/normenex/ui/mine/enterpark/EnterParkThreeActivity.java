@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -839,6 +840,25 @@ public class EnterParkThreeActivity extends BaseActivity<EnterParkThreeView, Ent
     @Override
     public void ResetView() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("file_type", file_type);
+        if (zjlx_File != null) {
+            outState.putString("zjlx_File", zjlx_File.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        file_type = savedInstanceState.getString("file_type", "");
+        String path = savedInstanceState.getString("zjlx_File");
+        if (path != null) {
+            zjlx_File = new File(path);
+        }
     }
 
     @Override
