@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -823,6 +824,23 @@ public class EnterParkTwoActivity extends BaseActivity<EnterParkTwoView,EnterPar
         }
         // Without external storage, no output file is set and zzwj_File keeps its previous value.
         startActivityForResult(takeIntent,10);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (zzwj_File!=null){
+            outState.putString("zzwj_File",zzwj_File.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path=savedInstanceState.getString("zzwj_File");
+        if (path!=null){
+            zzwj_File=new File(path);
+        }
     }
 
     @Override
