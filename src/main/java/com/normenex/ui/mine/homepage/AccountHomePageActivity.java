@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cpoopc.scrollablelayoutlib.ScrollableHelper;
 import com.normenex.AccountHomePageBinding;
@@ -460,6 +461,21 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ScrollAbleFragment fragment = (ScrollAbleFragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            if (position == 0)
+                infoFragment = (HomePageInfoFragment) fragment;
+            else if (position == 1)
+                momentsFragment = (HomePageMomentsFragment) fragment;
+            else
+                activitiesFragment = (HomePageActivitiesFragment) fragment;
+            if (position == index)
+                mBinding.accountHomepageScrollableLayout.getHelper().setCurrentScrollableContainer(fragment);
+            return fragment;
         }
 
         @Override
