@@ -244,12 +244,10 @@ public class ActivityMessageListActivity extends BaseActivity<MessageListView,Me
                 itemBinding.activityMessageListIsreadIv.setVisibility(View.GONE);
                 itemBinding.activityMessageListItemComeRl.setVisibility(View.GONE);
                 itemBinding.activityMessageListIsdelCheck.setVisibility(View.VISIBLE);
-                // With an empty selection, a checkbox left checked by a recycled view is cleared;
-                // otherwise its state is kept.
-                if (del_int.size() ==0)
-                {
-                    itemBinding.activityMessageListIsdelCheck.setChecked(false);
-                }
+                // The checkbox shows whether this row is selected; the earlier listener is detached
+                // first so a recycled view does not record the change against its old row.
+                itemBinding.activityMessageListIsdelCheck.setOnCheckedChangeListener(null);
+                itemBinding.activityMessageListIsdelCheck.setChecked(del_int.contains(position));
                 // The listener is replaced on each bind, so it always records the position of the
                 // row now bound.
                 itemBinding.activityMessageListIsdelCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
