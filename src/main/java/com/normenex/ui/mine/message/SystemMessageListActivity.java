@@ -253,11 +253,10 @@ public class SystemMessageListActivity extends BaseActivity<MessageListView, Mes
                 itemBinding.systemMessageListIsreadIv.setVisibility(View.GONE);
                 itemBinding.systemMessageListItemComeRl.setVisibility(View.GONE);
                 itemBinding.systemMessageListIsdelCheck.setVisibility(View.VISIBLE);
-                // When nothing is selected, every bound checkbox is cleared. This stops recycled
-                // views from showing a stale check after cancel or delete.
-                if (del_int.size() == 0) {
-                    itemBinding.systemMessageListIsdelCheck.setChecked(false);
-                }
+                // Every bound checkbox shows whether its position is selected. This stops recycled
+                // views from showing a stale check. The old listener is removed first.
+                itemBinding.systemMessageListIsdelCheck.setOnCheckedChangeListener(null);
+                itemBinding.systemMessageListIsdelCheck.setChecked(del_int.contains(position));
                 // The listener is reattached on every bind and captures this row's position. An
                 // unchecked box removes only that position. The confirm button stays enabled,
                 // colored B1, while at least one row is selected, and is disabled, colored CC,
