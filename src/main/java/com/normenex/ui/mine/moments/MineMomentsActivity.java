@@ -351,6 +351,20 @@ public class MineMomentsActivity extends BaseActivity<MineMomentsView, MineMomen
             // check "0" drives the praise button. Any other value resets both to off, so a later
             // entry can override an earlier one.
             if (item.getCheckStates() != null && item.getCheckStates().size() > 0) {
+                itemBinding.momentsColIv.setImageResource(R.mipmap.moment_item_col_off);
+                itemBinding.momentsColLl.setOnClickListener(new OnClickEvent() {
+                    @Override
+                    public void singleClick(View v) {
+                        mPresenter.favorite(itemBinding.momentsColLl, itemBinding.momentsColIv, item.getId(), "1", position);
+                    }
+                });
+                itemBinding.momentsPraiseIv.setImageResource(R.mipmap.moment_item_praise_off);
+                itemBinding.momentsPraiseLl.setOnClickListener(new OnClickEvent() {
+                    @Override
+                    public void singleClick(View v) {
+                        mPresenter.praise(itemBinding, item, itemBinding.momentsPraiseLl, itemBinding.momentsPraiseIv, item.getId(), "1", position);
+                    }
+                });
                 for (int i = 0; i < item.getCheckStates().size(); i++) {
                     if (item.getCheckStates().get(i).getCheck().equals("1")) {
                         if (item.getCheckStates().get(i).getState().equals("1")) {
@@ -487,7 +501,7 @@ public class MineMomentsActivity extends BaseActivity<MineMomentsView, MineMomen
             // The praise count is adjusted locally by one and rebound, so the number changes
             // without reloading the list. Every entry with action "1" is adjusted, not only the
             // first.
-            for (int i = 0; i < item.getCountActions().size(); i++) {
+            for (int i = 0; item.getCountActions() != null && i < item.getCountActions().size(); i++) {
                 if (item.getCountActions().get(i).getAction().equals("1")) {
                     item.getCountActions().get(i).setCount(item.getCountActions().get(i).getCount() - 1);
                     itemBinding.setPostpraisecount(item.getCountActions().get(i));
@@ -502,7 +516,7 @@ public class MineMomentsActivity extends BaseActivity<MineMomentsView, MineMomen
                 }
             });
         } else {
-            for (int i = 0; i < item.getCountActions().size(); i++) {
+            for (int i = 0; item.getCountActions() != null && i < item.getCountActions().size(); i++) {
                 if (item.getCountActions().get(i).getAction().equals("1")) {
                     item.getCountActions().get(i).setCount(item.getCountActions().get(i).getCount() + 1);
                     itemBinding.setPostpraisecount(item.getCountActions().get(i));
