@@ -151,6 +151,7 @@ public class CreateVistorActivity extends BaseActivity<CreateVistorView, CreateV
 
         }
         mBinding.vistorCreateDate.setText(Calendar.getInstance().get(Calendar.YEAR) + "." + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "." + day);
+        visitTime.setDate(Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR) + (Calendar.getInstance().get(Calendar.MONTH) + 1 < 10 ? "0" : "") + (Calendar.getInstance().get(Calendar.MONTH) + 1) + day));
         // Both listeners are set again on every tap, replacing the previous ones, so only one
         // callback is active at a time.
         mBinding.vistorCreateDate.setOnClickListener(new OnClickEvent() {
