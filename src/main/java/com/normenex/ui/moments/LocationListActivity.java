@@ -196,6 +196,12 @@ public class LocationListActivity extends Activity implements XListView.IXListVi
              */
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (result == null || result.getPois() == null) {
+                    if (madapter != null) {
+                        mlistview.stopLoadMore();
+                    }
+                    return;
+                }
                 // The city name comes from the first POI on the page, so it stays empty until a
                 // page returns results.
                 if (result.getPois().size() > 0) {
@@ -328,9 +334,11 @@ public class LocationListActivity extends Activity implements XListView.IXListVi
                     }else {
                         holder.setViewVisibility(R.id.dt_dynamic_location_on,View.GONE);
                     }
-                    // In the two-row layout, cityName is filled in again from the first POI when
-                    // this row is drawn.
-                    cityName=mDatas.get(0).getCityName();
+                    // In the two-row layout, cityName is filled in again from the first POI, if
+                    // there is one, when this row is drawn.
+                    if(mDatas.size()>0){
+                        cityName=mDatas.get(0).getCityName();
+                    }
 
                     holder.setViewVisibility(R.id.dt_dynamic_loacation_dec,View.GONE);
                     holder.setText(R.id.dt_dynamic_loacation_title,cityName);
