@@ -607,7 +607,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailView,MomentDe
         if(!YICApplication.getLoginState()){
             toLoginView();
         }else {
-            if (accountType.contains("e")) {
+            if (accountType != null && accountType.contains("e")) {
                 Intent it = new Intent(context, CompanyDetailActivity.class);
                 it.putExtra("id",id);
                 startActivity(it);
