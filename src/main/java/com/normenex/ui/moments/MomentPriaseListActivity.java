@@ -224,8 +224,8 @@ public class MomentPriaseListActivity extends BaseActivity<MomentPriaseListView,
             // An item with no check entries is treated as seen by a guest: the follow button shows
             // and leads to the login screen.
             if (item.getChecks() != null && item.getChecks().size() > 0) {
-                // Every check entry is visited and each one rewrites the same two buttons, so only
-                // the last entry decides what is shown.
+                // Check entries are visited until the follow check ("2") is found; that entry then
+                // decides what is shown and the loop stops.
                 for (int i =0;i < item.getChecks().size();i++) {
 
                     // Only a check of "2" controls the follow buttons; any other check hides both.
@@ -264,6 +264,7 @@ public class MomentPriaseListActivity extends BaseActivity<MomentPriaseListView,
                                 }
                             });
                         }
+                        break;
                     } else {
                         itembinding.followItemUnLl.setVisibility(View.GONE);
                         itembinding.followItemOnLl.setVisibility(View.GONE);
