@@ -161,6 +161,7 @@ public class PhotosSelectActivity extends Activity implements View.OnClickListen
             case R.id.dt_dyanmic_sys_phots_category_btn:
                 // This needs mDirPopupWindow, which the handler creates only when at least one
                 // image was found.
+                if (mDirPopupWindow == null) break;
                 mDirPopupWindow.showAsDropDown(mDirName, 0, 0);
                 lightOff();
                 break;
