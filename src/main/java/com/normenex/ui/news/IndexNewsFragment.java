@@ -152,6 +152,7 @@ public class IndexNewsFragment extends BaseFragment<IndexNewsView, IndexNewsPres
     @Override
     public void RefreshHeaderView(List<NewsList> banner) {
         //数据设置完毕 进行显示
+        bannerBinding.getRoot().setVisibility(View.VISIBLE);
         if (bannerBinding.newsBannerHeaderView.adapter == null) {
             //初始化轮播图
             bannerBinding.newsBannerHeaderView.initData();
@@ -163,7 +164,7 @@ public class IndexNewsFragment extends BaseFragment<IndexNewsView, IndexNewsPres
 
     @Override
     public void hideHeaderView() {
-        // The header view is only ever hidden here; nothing in this class shows it again.
+        // The header view is hidden here; RefreshHeaderView shows it again when banner data arrives.
         bannerBinding.getRoot().setVisibility(View.GONE);
     }
 
