@@ -414,10 +414,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailView, NewsDetailP
         mBinding.newsDetailNo.noTv.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                // Retry reloads both the web body and the item. This needs bean to be non-null,
-                // which only holds when the screen was opened with a bean extra or after setView
-                // has run.
-                mPresenter.onLoadWebUrl(NewsDetailActivity.this, webBinding.newsDetailWebview, bean.getContent());
+                // Retry reloads the item, and also the web body when bean is set, which only holds
+                // when the screen was opened with a bean extra or after setView has run.
+                if (bean != null) {
+                    mPresenter.onLoadWebUrl(NewsDetailActivity.this, webBinding.newsDetailWebview, bean.getContent());
+                }
                 mPresenter.onRrefresh();
             }
         });
@@ -875,9 +876,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailView, NewsDetailP
     protected void onStart() {
         super.onStart();
         // The first onStart is skipped because setView already makes these requests once the item
-        // has loaded. It also requires bean to be set, which the early flag guarantees, since it
-        // is only cleared by user actions after load.
-        if (!isFrist){
+        // has loaded. It also requires bean to be set; while the item has not loaded yet, nothing
+        // is fetched here, since setView will make these requests.
+        if (!isFrist && bean != null){
             mPresenter.getComment(bean.getId(), type);
             mPresenter.getNewsExtras(bean.getId());
         }
