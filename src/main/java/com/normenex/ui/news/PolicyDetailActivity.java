@@ -257,7 +257,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
             mPresenter.onLoadWebUrl(PolicyDetailActivity.this, mBinding.policyDetailWebview, content);
         }
         // umShareAPI doubles as the "already built" flag. Share data comes from the first response
-        // only, and the share methods assume this has already run.
+        // only, and the share methods do nothing until this has run.
         if (umShareAPI == null) {
             umShareAPI = UMShareAPI.get(PolicyDetailActivity.this);
             share_url = "http://share.app-host.example/html/share/policy.html?id=" + data.getId() + "&app=5";
@@ -293,7 +293,8 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void ShareQQ() {
-        // Assumes setDataView has run. Before the first response, umShareAPI is still null.
+        // Does nothing until setDataView has run. Before the first response, umShareAPI is still null.
+        if (umShareAPI == null) return;
         if (umShareAPI.isInstall(PolicyDetailActivity.this, SHARE_MEDIA.QQ)) {
             new ShareAction(PolicyDetailActivity.this).setPlatform(SHARE_MEDIA.QQ).withText(" ").withMedia(share_web).setCallback(umShareListener).share();
         } else {
@@ -303,6 +304,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void ShareQZone() {
+        if (umShareAPI == null) return;
         // QZone is shared through the QQ client, so the install check looks for QQ rather than
         // QZONE.
         if (umShareAPI.isInstall(PolicyDetailActivity.this, SHARE_MEDIA.QQ)) {
@@ -314,6 +316,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void ShareWX() {
+        if (umShareAPI == null) return;
         if (umShareAPI.isInstall(PolicyDetailActivity.this, SHARE_MEDIA.WEIXIN)) {
             new ShareAction(PolicyDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withText("").withMedia(share_web_wechat).setCallback(umShareListener).share();
         } else {
@@ -323,6 +326,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void SharePYQ() {
+        if (umShareAPI == null) return;
         if (umShareAPI.isInstall(PolicyDetailActivity.this, SHARE_MEDIA.WEIXIN)) {
             // Moments goes through the WeChat client, so the check tests WEIXIN.
             new ShareAction(PolicyDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withText("").withMedia(share_web_wechat).setCallback(umShareListener).share();
@@ -333,6 +337,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void ShareXLWB() {
+        if (umShareAPI == null) return;
         if (umShareAPI.isInstall(PolicyDetailActivity.this, SHARE_MEDIA.SINA)) {
             // Weibo gets plain text only, with the description followed by the share link, and no
             // web media.
@@ -345,6 +350,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailView, PolicyD
 
     @Override
     public void ShareEmail() {
+        if (umShareAPI == null) return;
         // Email needs no installed client, so there is no install check.
         new ShareAction(PolicyDetailActivity.this).setPlatform(SHARE_MEDIA.EMAIL).withText("").withMedia(share_web).setCallback(umShareListener).share();
     }
