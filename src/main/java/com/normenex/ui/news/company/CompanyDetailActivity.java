@@ -208,8 +208,8 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
             if (!TextUtils.isEmpty(data.getField_2())) {
                 mBinding.companyDetailField.setText(data.getField_2());
             }
-            // getAccountType() is not null-checked, so a null account type throws here.
-            if (data.getAccountType().equals("e2")) {  //E2 园区
+            // A null account type is treated as not a park.
+            if ("e2".equals(data.getAccountType())) {  //E2 园区
                 mBinding.companyDetailParkImg.setVisibility(View.VISIBLE);
             } else {
                 mBinding.companyDetailParkImg.setVisibility(View.GONE);
