@@ -126,8 +126,8 @@ public class CompanyStateFragment extends ScrollAbleFragment<CompanyStateView,Co
                         line2.setVisibility(View.VISIBLE);
                     }
 
-                    // A null type would throw here; unknown types fall back to the generic icon.
-                    String type_img = bean.getCompanyNews().get(i).getType();
+                    // A null type is treated as empty; unknown types fall back to the generic icon.
+                    String type_img = bean.getCompanyNews().get(i).getType() == null ? "" : bean.getCompanyNews().get(i).getType();
                     if(type_img.equals("新品发布")){
                         type_iv.setImageResource(R.mipmap.company_state_xcpfb);
                     }else if(type_img.equals("获得融资")){
@@ -219,7 +219,7 @@ public class CompanyStateFragment extends ScrollAbleFragment<CompanyStateView,Co
 
                     // Financing stage is matched against the same type labels as news, so most
                     // stages get the generic icon.
-                    String type_img = bean.getFinanceInfo().get(i).getStage();
+                    String type_img = bean.getFinanceInfo().get(i).getStage() == null ? "" : bean.getFinanceInfo().get(i).getStage();
                     if(type_img.equals("新品发布")){
                         type_iv.setImageResource(R.mipmap.company_state_xcpfb);
                     }else if(type_img.equals("获得融资")){
