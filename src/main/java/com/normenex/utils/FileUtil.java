@@ -59,7 +59,12 @@ public class FileUtil {
                     MediaStore.Images.Media._ID + "=?", new String[]{id});
         }
         if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+            Uri contentUri;
+            try {
+                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+            } catch (NumberFormatException e) {
+                return null;
+            }
             return getDataColumn(context, contentUri, null, null);
         }
         return null;
