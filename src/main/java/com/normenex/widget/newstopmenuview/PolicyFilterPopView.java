@@ -296,11 +296,16 @@ public class PolicyFilterPopView extends PopupWindow {
                                                                         rg4_rb1s[rg4Pos].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                                                             @Override
                                                                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                                                                // Fourth-level buttons have no manual exclusivity
-                                                                                // loop here. Their wrappers keep rg4 from enforcing
-                                                                                // it, so more than one can remain checked and each
-                                                                                // adds its own map entry.
+                                                                                // Fourth-level buttons also need the manual exclusivity
+                                                                                // loop, since their wrappers keep rg4 from enforcing
+                                                                                // it.
                                                                                 if (isChecked) {
+                                                                                    for (int j4 = 0; j4 < rg4_sum; j4++) {
+                                                                                        if (rg4_rb1s[rg4Pos].getId() == rg4_rb1s[j4].getId()) {
+                                                                                            continue;
+                                                                                        }
+                                                                                        rg4_rb1s[j4].setChecked(false);
+                                                                                    }
                                                                                     if (!TextUtils.isEmpty(all_list.get(rg1Pos).getItems().get(rg2Pos).getItems().get(rg3Pos).getItems().get(rg4Pos).getValue())
                                                                                             && !map.containsKey(all_list.get(rg1Pos).getItems().get(rg2Pos).getItems().get(rg3Pos).getItems().get(rg4Pos).getKey())) {
                                                                                         map.put(all_list.get(rg1Pos).getItems().get(rg2Pos).getItems().get(rg3Pos).getItems().get(rg4Pos).getKey(), all_list.get(rg1Pos).getItems().get(rg2Pos).getItems().get(rg3Pos).getItems().get(rg4Pos).getValue());
@@ -348,6 +353,7 @@ public class PolicyFilterPopView extends PopupWindow {
                                                                     if (content_ll.getChildAt(childIndex) != null) {
                                                                         if (content_ll.getChildAt(childIndex) instanceof RadioGroup) {
                                                                             ((RadioGroup) content_ll.getChildAt(childIndex)).clearCheck();
+                                                                            uncheckWrappedButtons((RadioGroup) content_ll.getChildAt(childIndex));
                                                                         }
                                                                         sum++;
                                                                     }
@@ -395,6 +401,7 @@ public class PolicyFilterPopView extends PopupWindow {
                                                 if (content_ll.getChildAt(childIndex) != null) {
                                                     if (content_ll.getChildAt(childIndex) instanceof RadioGroup) {
                                                         ((RadioGroup) content_ll.getChildAt(childIndex)).clearCheck();
+                                                        uncheckWrappedButtons((RadioGroup) content_ll.getChildAt(childIndex));
                                                     }
                                                     sum++;
                                                 }
@@ -450,6 +457,9 @@ public class PolicyFilterPopView extends PopupWindow {
                         // can exist: three dividers and three groups for the deeper levels.
                         for (int i = 1; i < 8; i++) {
                             if (content_ll.getChildAt(i) != null) {
+                                if (content_ll.getChildAt(i) instanceof RadioGroup) {
+                                    uncheckWrappedButtons((RadioGroup) content_ll.getChildAt(i));
+                                }
                                 sum++;
                             }
                         }
@@ -515,15 +525,14 @@ public class PolicyFilterPopView extends PopupWindow {
         reset_tv.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                if (rg1_rb1s != null) {
+                if (rg1_rb1s != null && rg1_rb1s.length > 0) {
                     map.clear();
                     for (int i = 0; i < rg1_rb1s.length; i++) {
                         rg1_rb1s[i].setChecked(false);
                     }
                     // The reset handler clears the map first and unchecks everything, then checks
                     // item 0 again. The listeners re-add the default values and rebuild the
-                    // columns. This assumes the list was not empty, otherwise index 0 is out of
-                    // bounds.
+                    // columns. With an empty list nothing is done.
                     rg1_rb1s[0].setChecked(true);
 
                     if (rg1_rb1s_lines != null) {
@@ -547,6 +556,15 @@ public class PolicyFilterPopView extends PopupWindow {
 
 
 
+
+    private void uncheckWrappedButtons(RadioGroup group) {
+        for (int k = 0; k < group.getChildCount(); k++) {
+            View rb = group.getChildAt(k).findViewById(R.id.policy_filter_type_pop_content_two_rb);
+            if (rb instanceof RadioButton) {
+                ((RadioButton) rb).setChecked(false);
+            }
+        }
+    }
 
     /**
      * 显示popupWindow，已显示时关闭
