@@ -278,7 +278,16 @@ public class PolicySlideShowView extends FrameLayout {
             beanList.clear();
         }
         beanList.addAll(banner);
-        adapter.notifyDataSetChanged();
+        if (scheduledExecutorService != null) {
+            stopPlay();
+        }
+        handler.removeCallbacksAndMessages(null);
+        imageViewsList.clear();
+        dotViewsList.clear();
+        currentItem = 0;
+        isStop = false;
+        removeAllViews();
+        initUI(context, beanList);
     }
     private void destoryBitmaps() {
         // Walks a fixed count of 5, so this assumes at least five slides are loaded.
@@ -306,9 +315,29 @@ public class PolicySlideShowView extends FrameLayout {
 
     };
     private boolean done = false;
+    private boolean pausedOnDetach = false;
     public void StratTask(){
         if (done==false)
             startPlay();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedOnDetach) {
+            pausedOnDetach = false;
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduledExecutorService != null && !scheduledExecutorService.isShutdown()) {
+            stopPlay();
+            pausedOnDetach = true;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override
