@@ -140,6 +140,9 @@ public class SlideShowView extends FrameLayout {
 			imageView.setOnClickListener(new OnClickEvent() {
 				@Override
 				public void singleClick(View v) {
+					if (j >= beanList.size()) {
+						return;
+					}
 					Intent it = new Intent(context , NewsDetailActivity.class);
 					// The click handler reads beanList at the time of the click, not the list as
 					// it was when this view was built.
@@ -299,7 +302,9 @@ public class SlideShowView extends FrameLayout {
 			currentItem = pos;
 			// The title is taken from beanList by page index, so beanList and imageViewsList must
 			// stay the same length and in the same order.
-			textviewtitle.setText(beanList.get(pos).getTitle());
+			if (pos < beanList.size()) {
+				textviewtitle.setText(beanList.get(pos).getTitle());
+			}
 			for (int i = 0; i < dotViewsList.size(); i++) {
 				if (i == pos) {
 					((View) dotViewsList.get(pos)).setBackgroundResource(R.mipmap.news_banner_selected);
@@ -379,6 +384,24 @@ public class SlideShowView extends FrameLayout {
 		if (!done){
 			startPlay();
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scheduledExecutorService != null && scheduledExecutorService.isShutdown()) {
+			isStop = false;
+			startPlay();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (scheduledExecutorService != null) {
+			stopPlay();
+		}
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
