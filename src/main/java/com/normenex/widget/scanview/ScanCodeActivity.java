@@ -133,6 +133,9 @@ public class ScanCodeActivity extends Activity implements ZXingScannerViewNew.Re
 				ToastTextUtil.ToastTextShort(this,"请扫描正确的活动二维码");
 			}
 		}catch (Exception e){
+			if (pDialog.isShowing()) {
+				pDialog.dismiss();
+			}
 			scanView.setResultHandler(this);
 			ToastTextUtil.ToastTextShort(this,"请扫描正确的活动二维码");
 		}
@@ -165,8 +168,8 @@ public class ScanCodeActivity extends Activity implements ZXingScannerViewNew.Re
 				case -1:
 					if (pDialog != null && pDialog.isShowing()){
 						pDialog.dismiss();
-						scanView.setResultHandler(ScanCodeActivity.this);
 					}
+					scanView.setResultHandler(ScanCodeActivity.this);
 					break;
 			}
 		}
