@@ -200,6 +200,8 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
         // returning true stops the WebView loading it itself. If no app handles the URI,
         // the link is ignored.
         webViewClient = new WebViewClient() {
+            private boolean loadFailed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, final String s) {
                 Uri uri = Uri.parse(s);
@@ -218,6 +220,7 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
                 // The web view stays hidden until loading finishes, so a partial or error page is
                 // never shown.
                 ActivitiesDetailPresenter.this.view.hideWebView();
+                loadFailed = false;
             }
 
             @Override
@@ -225,7 +228,7 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
                 super.onPageFinished(view, url);
                 // onPageFinished also fires for failed loads, so network availability is checked
                 // again before showing the content with its height.
-                if (IsSomeUtil.isNetworkAvailable(context)) {
+                if (!loadFailed && IsSomeUtil.isNetworkAvailable(context)) {
                     ActivitiesDetailPresenter.this.view.showWebView(view.getContentHeight());
                 } else {
                     ActivitiesDetailPresenter.this.view.hideWebView();
@@ -237,6 +240,7 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
                 // Only host lookup, connect and timeout errors hide the view. Other errors leave
                 // it as it is.
                 if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+                    loadFailed = true;
                     ActivitiesDetailPresenter.this.view.hideWebView();
                 }
             }
@@ -245,9 +249,11 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // The request-based callback is used from API 23 onward and is funnelled into the
-                // older signature, so both paths apply the same error filter. This also fires for
-                // subresource errors, not just the main page.
-                this.onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                // older signature, so both paths apply the same error filter. Subresource errors
+                // are left out, so a failed image does not hide the page.
+                if (request.isForMainFrame()) {
+                    this.onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                }
             }
         };
         webView.setWebViewClient(webViewClient);
@@ -534,7 +540,12 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailVie
                 super.onSuccess(actionState);
                 // Deletion counts as successful only when the state is "3".
                 if (actionState.getState().equals("3")){
-                    comment_list.remove(position);
+                    for (int i = 0; i < comment_list.size(); i++) {
+                        if (comment_id.equals(comment_list.get(i).getId())) {
+                            comment_list.remove(i);
+                            break;
+                        }
+                    }
                     view.setDataAdapter(comment_list);
                     view.deleteCommentView(comment_list);
                 } else {

@@ -415,10 +415,15 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailView> {
             public void onSuccess(ActionState CommentList) {
                 super.onSuccess(CommentList);
                 if (CommentList.getState().equals("3")){
-                    // The comment is removed by the position given at dialog time, and only when
-                    // the returned state is "3". Any other state leaves the list unchanged and
-                    // shows a failure toast.
-                    mlists.remove(position);
+                    // The comment with the deleted id is removed, and only when the returned
+                    // state is "3". Any other state leaves the list unchanged and shows a failure
+                    // toast.
+                    for (int i = 0; i < mlists.size(); i++) {
+                        if (id.equals(mlists.get(i).getId())) {
+                            mlists.remove(i);
+                            break;
+                        }
+                    }
                     view.setDataAdapter(mlists);
                     view.deleteCommentView(mlists);
                 }

@@ -32,6 +32,8 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
 
     public void onLoadWebUrl(Context context, WebView webView, String weburl) {
         webViewClient = new WebViewClient(){
+            private boolean loadFailed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                 Uri uri = Uri.parse(url);
@@ -49,6 +51,7 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
                 super.onPageStarted(web, url, favicon);
                 // The page is hidden while loading, so only finished content is shown.
                 view.hideWebView();
+                loadFailed = false;
             }
 
             @Override
@@ -56,7 +59,7 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
                 super.onPageFinished(web, url);
                 // Content is shown only if the network is up when loading finishes; otherwise the
                 // view stays hidden.
-                if(IsSomeUtil.isNetworkAvailable(context)){
+                if(!loadFailed && IsSomeUtil.isNetworkAvailable(context)){
                     view.showWebView(web.getContentHeight());
                 }else {
                     view.hideWebView();
@@ -67,6 +70,7 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
             public void onReceivedError(WebView web, int errorCode, String description, String failingUrl) {
                 //网络问题错误等
                 if(errorCode == ERROR_CONNECT || errorCode==ERROR_TIMEOUT || errorCode ==ERROR_HOST_LOOKUP){
+                    loadFailed = true;
                     view.hideWebView();
                 }
             }
@@ -76,7 +80,9 @@ public class CompanyBasicPresenter extends BasePresenter<CompanyBasicView> {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView web, WebResourceRequest request, WebResourceError error) {
-                onReceivedError(web, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    onReceivedError(web, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                }
             }
         };
         webView.setWebViewClient(webViewClient);

@@ -248,9 +248,13 @@ public class NewsCommentListPresenter extends BasePresenter<NewsCommentView> {
             public void onSuccess(ActionResult actionState) {
                 super.onSuccess(actionState);
                 if (actionState.getResult().equals("success")) {
-                    // Removes by the position captured when the delete was requested; if the list
-                    // has changed meanwhile, a different item may be removed.
-                    mlists.remove(position);
+                    // Removes the comment with the deleted id, wherever it now sits in the list.
+                    for (int i = 0; i < mlists.size(); i++) {
+                        if (id.equals(mlists.get(i).getId())) {
+                            mlists.remove(i);
+                            break;
+                        }
+                    }
                     view.setDataAdapter(mlists);
                     view.deleteCommentView(mlists);
                 } else {

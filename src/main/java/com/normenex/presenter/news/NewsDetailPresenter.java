@@ -1,6 +1,7 @@
 package com.normenex.presenter.news;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,7 +71,11 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                 // true stops the WebView from loading it, so links never replace the article.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; the article stays.
+                }
                 return true;
             }
 
@@ -401,9 +406,13 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
             public void onSuccess(ActionResult actionState) {
                 super.onSuccess(actionState);
                 if (actionState.getResult().equals("success")) {
-                    // position comes from itemClickFun; if the list was reloaded in the meantime
-                    // it may point at another comment or be out of range.
-                    mlists.remove(position);
+                    // Removes the comment with the deleted id, wherever it now sits in the list.
+                    for (int i = 0; i < mlists.size(); i++) {
+                        if (id.equals(mlists.get(i).getId())) {
+                            mlists.remove(i);
+                            break;
+                        }
+                    }
                     view.setDataAdapter(mlists);
                     view.deleteCommentView(mlists);
                 } else {

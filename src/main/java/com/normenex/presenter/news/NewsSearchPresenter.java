@@ -140,6 +140,9 @@ public class NewsSearchPresenter extends BasePresenter<NewsSearchView> {
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
                     super.onFailure(errorModel, msg);
+                    if(skip>=10){
+                        skip-=10;
+                    }
                     view.ResetView();
                     view.showNoView(-1, "网络不给力，请刷新重试");
                 }
@@ -195,6 +198,9 @@ public class NewsSearchPresenter extends BasePresenter<NewsSearchView> {
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
                     super.onFailure(errorModel, msg);
+                    if(skip>=10){
+                        skip-=10;
+                    }
                     view.ResetView();
                     view.showNoView(-1, "网络不给力，请刷新重试");
                 }
@@ -244,6 +250,9 @@ public class NewsSearchPresenter extends BasePresenter<NewsSearchView> {
                 @Override
                 public void onFailure(ErrorResponse errorModel, String msg) {
                     super.onFailure(errorModel, msg);
+                    if(skip>=10){
+                        skip-=10;
+                    }
                     view.ResetView();
                     view.showNoView(-1, "网络不给力，请刷新重试");
                 }

@@ -45,6 +45,8 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
         // A new client is built on each call, replacing the one set on the WebView by the previous
         // call.
         webViewClient = new WebViewClient() {
+            private boolean loadFailed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView web, String url) {
                         // Every navigation inside the page is handed to an external ACTION_VIEW
@@ -63,6 +65,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
             @Override
             public void onPageStarted(WebView web, String url, Bitmap favicon) {
                 super.onPageStarted(web, url, favicon);
+                loadFailed = false;
                 view.hideWebView();
             }
             @Override
@@ -71,7 +74,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
                 view.hideLoadingProgressBar();
                 // A finished load does not prove the page arrived, so the network check decides
                 // between showing the page and the retry view.
-                if(IsSomeUtil.isNetworkAvailable(context)){
+                if(!loadFailed && IsSomeUtil.isNetworkAvailable(context)){
                     view.showWebView();
                     view.hideNoView();
                 } else{
@@ -84,6 +87,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
                 // Only timeout, host lookup and connect errors hide the page; other errors leave
                 // it as it is until onPageFinished.
                 if (errorCode == WebViewClient.ERROR_TIMEOUT|| errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT) {
+                    loadFailed = true;
                     view.hideLoadingProgressBar();
                     view.hideWebView();
                 }
@@ -93,7 +97,9 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailView> {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView web, WebResourceRequest req, WebResourceError rerr) {
-                onReceivedError(web, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame()) {
+                    onReceivedError(web, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                }
             }
         };
         mWebView.setWebViewClient(webViewClient);

@@ -1,6 +1,7 @@
 package com.normenex.widget.sharepop;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
@@ -162,7 +163,7 @@ public class NewsMorePop extends PopupWindow {
      */
     public void show(int gravity, int x, int y) {
         ScreenViewWHutil.DownBlack(context);
-        showAtLocation(contentView, gravity, x, y);
+        showAtLocation(((Activity) context).getWindow().getDecorView(), gravity, x, y);
     }
 
     /**
