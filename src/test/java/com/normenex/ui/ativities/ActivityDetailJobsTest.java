@@ -104,6 +104,7 @@ public class ActivityDetailJobsTest extends ActivitiesTestBase {
         click(a.findViewById(R.id.activities_detail_more));
         click(dialogText("举报"));
         ReportActivity report = open(ReportActivity.class, waitForStart(ReportActivity.class));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.activitiew_reprot_zbdw_ll).getVisibility());
         ((EditText) report.findViewById(R.id.activity_report_name_ed)).setText("张三");
         ((EditText) report.findViewById(R.id.activity_report_email_ed)).setText("zs@example.com");
         ((EditText) report.findViewById(R.id.activity_report_phone_ed)).setText("13800000001");
