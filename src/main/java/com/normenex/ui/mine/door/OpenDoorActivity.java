@@ -54,8 +54,7 @@ public class OpenDoorActivity extends BaseActivity<OpenDoorView, OpenDoorPresent
     private BlueLockPubCB blueLockCallBack;
     private List<LEDevice> leDevices = new ArrayList<>();
     /**
-     * The handler message that starts a scan. onPause and scanDeviceEndCallBack remove it by the
-     * literal 1, so those calls must change along with this value.
+     * The handler message that starts a scan.
      */
     private final int MST_WHAT_START_SCAN_DEVICE = 1;
     private Handler mHandler;
@@ -257,7 +256,7 @@ public class OpenDoorActivity extends BaseActivity<OpenDoorView, OpenDoorPresent
     protected void onPause() {
         blueLockPub.removeResultCallBack(blueLockCallBack);
         // Drops any queued scan restart so scanning does not restart while paused.
-        mHandler.removeMessages(1);
+        mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
         ((BlueLockPub) blueLockPub).removeResultCallBack(lockCallback);
         super.onPause();
     }
@@ -434,7 +433,7 @@ public class OpenDoorActivity extends BaseActivity<OpenDoorView, OpenDoorPresent
         public void scanDeviceEndCallBack(int result) {
             // Clears any pending start before queuing the next scan, so at most one restart is
             // pending.
-            mHandler.removeMessages(1);
+            mHandler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
             mHandler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 500);
         }
 
