@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cpoopc.scrollablelayoutlib.ScrollableHelper;
 import com.normenex.AccountHomePageBinding;
 import com.normenex.R;
 import com.normenex.base.BaseActivity;
@@ -195,9 +194,9 @@ public class AccountHomePageActivity extends BaseActivity<AccountHomePageView, A
                 // Swipes reach this method. index is what onRefreshBegin uses to pick which
                 // fragment reloads.
                 index = position;
-                // This cast works because every element of list_fragment is a ScrollAbleFragment,
-                // which the scrollable helper accepts as a container.
-                mBinding.accountHomepageScrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) list_fragment.get(position));
+                // Every element of list_fragment is a ScrollAbleFragment, which the scrollable
+                // helper accepts as a container.
+                mBinding.accountHomepageScrollableLayout.getHelper().setCurrentScrollableContainer(list_fragment.get(position));
 
             }
 

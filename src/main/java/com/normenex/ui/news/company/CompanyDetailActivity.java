@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cpoopc.scrollablelayoutlib.ScrollableHelper;
 import com.cpoopc.scrollablelayoutlib.ScrollableLayout;
 import com.normenex.R;
 import com.normenex.base.BaseActivity;
@@ -304,7 +303,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyDetailView, Compa
             @Override
             public void onPageSelected(int position) {
                 index=position;
-                mBinding.companyDetialScrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) list_fragment.get(position));
+                mBinding.companyDetialScrollableLayout.getHelper().setCurrentScrollableContainer(list_fragment.get(position));
             }
 
             @Override
