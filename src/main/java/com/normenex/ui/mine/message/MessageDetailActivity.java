@@ -41,6 +41,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
     private ActivityMessage activityMessage;
     private SystemMessage systemMessage;
     private IndexTownMsg xzgg;
+    // The link format below: plain text, "$", the type, "[label]", "{target}", then plain text.
+    private static final String LINK_FORMAT = "(?s)[^$\\[\\]{}]*\\$[^\\[\\]{}]\\[[^\\]{}]*\\][^{}]*\\{[^}]*\\}.*";
 
     @Override
     protected int getLayoutId() {
@@ -110,7 +112,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
             // example, "Read $0[news]{42}$ now" gives "Read ", type "0", label "news", target "42"
             // and " now".
             String content = activityMessage.getContent();
-            if (content.contains("$")) {
+            if (content.matches(LINK_FORMAT)) {
                 int index = content.indexOf("$");
                 String content1 = content.substring(0, index);
                 mBinding.messageDetailContentTv.append(content1);
@@ -144,7 +146,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
                 mBinding.messageDetailContentTv.setMovementMethod(LinkMovementMethod
                         .getInstance());
             } else {
-                // Content without "$" is shown unchanged, including any brackets or braces.
+                // Other content, with any "$", brackets or braces, is shown unchanged.
                 mBinding.messageDetailContentTv.setText(activityMessage.getContent());
             }
         } else if (systemMessage != null) {
@@ -155,7 +157,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
             mBinding.messageDetailDateTv.setText(DateFormatUtil.DateToString(systemMessage.getTime(), "yyyy-MM-dd HH:mm"));
             mBinding.messageDetailContentTv.setText("");
             String content = systemMessage.getContent();
-            if (content.contains("$")) {
+            if (content.matches(LINK_FORMAT)) {
                 int index = content.indexOf("$");
                 String content1 = content.substring(0, index);
                 mBinding.messageDetailContentTv.append(content1);
@@ -185,7 +187,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
             // Unlike the branches above, the content view is not cleared before append. It starts
             // from whatever text the layout gives it.
             String content = xzgg.getExtras().getContent();
-            if (content.contains("$")) {
+            if (content.matches(LINK_FORMAT)) {
                 int index = content.indexOf("$");
                 String content1 = content.substring(0, index);
                 mBinding.messageDetailContentTv.append(content1);
@@ -213,7 +215,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailView, Messa
         } else if (!TextUtils.isEmpty(ti) && !TextUtils.isEmpty(con)) {
             mBinding.messageDetailTitleTv.setText(ti);
             String content = con;
-            if (content.contains("$")) {
+            if (content.matches(LINK_FORMAT)) {
                 int index = content.indexOf("$");
                 String content1 = content.substring(0, index);
                 mBinding.messageDetailContentTv.append(content1);

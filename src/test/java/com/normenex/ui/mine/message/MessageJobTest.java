@@ -36,9 +36,9 @@ public class MessageJobTest extends MineJobTestBase {
         signIn(PHONE, PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         JPushInterface.deliverCustomMessage(app, "活动提醒",
-                "{\"type\":\"1\",\"id\":\"a1\",\"title\":\"路演报名开始\",\"time\":\"2017-08-20T08:00:00.000Z\",\"content\":\"快来报名\"}");
+                "{\"type\":\"1\",\"id\":\"a1\",\"title\":\"路演报名开始\",\"time\":\"2017-08-20T08:00:00.000Z\",\"content\":\"快来报名, 报名费 50$\"}");
         JPushInterface.deliverCustomMessage(app, "系统通知",
-                "{\"type\":\"0\",\"title\":\"停电通知\",\"time\":\"2017-08-21T08:00:00.000Z\",\"content\":\"A栋检修\"}");
+                "{\"type\":\"0\",\"title\":\"停电通知\",\"time\":\"2017-08-21T08:00:00.000Z\",\"content\":\"A栋检修 $ 停电两小时\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
         MessageCenterActivity center = open(MessageCenterActivity.class, fromMineRow(R.id.mine_main_message_ll, MessageCenterActivity.class));
@@ -53,7 +53,7 @@ public class MessageJobTest extends MineJobTestBase {
         click(row(items, 1));
         MessageDetailActivity detail = open(MessageDetailActivity.class, waitForStart(MessageDetailActivity.class));
         assertEquals("路演报名开始", text(detail.getWindow().getDecorView(), R.id.message_detail_title_tv));
-        assertEquals("快来报名", text(detail.getWindow().getDecorView(), R.id.message_detail_content_tv));
+        assertEquals("快来报名, 报名费 50$", text(detail.getWindow().getDecorView(), R.id.message_detail_content_tv));
         assertTrue(storedActivityMessages().get(0).isRead());
 
         click(list.findViewById(R.id.message_list_del_iv));
@@ -64,5 +64,11 @@ public class MessageJobTest extends MineJobTestBase {
         click(list.findViewById(R.id.message_list_delete_bottom_tv));
         assertEquals(0, storedActivityMessages().size());
         assertEquals(View.GONE, list.findViewById(R.id.message_list_del_iv).getVisibility());
+
+        click(row(rows, 2));
+        SystemMessageListActivity systems = open(SystemMessageListActivity.class, waitForStart(SystemMessageListActivity.class));
+        click(row(systems.findViewById(R.id.message_list_recyclerview), 1));
+        detail = open(MessageDetailActivity.class, waitForStart(MessageDetailActivity.class));
+        assertEquals("A栋检修 $ 停电两小时", text(detail.getWindow().getDecorView(), R.id.message_detail_content_tv));
     }
 }
