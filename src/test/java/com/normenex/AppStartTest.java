@@ -1,9 +1,12 @@
 package com.normenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -17,10 +20,12 @@ import com.normenex.ui.main.WelcomeActivity;
 import com.normenex.ui.mine.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 /** The start: launcher, advert, and the main screen with its five tabs. */
@@ -63,5 +68,15 @@ public class AppStartTest extends StandInTestBase {
         startServer();
         open(WelcomeActivity.class);
         waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void leavingTheLauncherWithinItsDelayOpensNothing() throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertNull(nextStarted());
     }
 }

@@ -61,6 +61,12 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
         });
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Message 1 opens the main view and 0 fetches the advert; other values are ignored.
      */
