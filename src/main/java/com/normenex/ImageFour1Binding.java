@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Binds layout post_img_four_1 the same way as ImageFour0Binding, with its own variable id 56, and
- * shows the four image views only for exactly four thumbnails with thumb style "0".
+ * shows the four image views only for exactly four thumbnails with thumb style "1".
  */
 public class ImageFour1Binding extends ViewDataBinding {
     @Nullable
@@ -172,7 +172,7 @@ public class ImageFour1Binding extends ViewDataBinding {
             }
 
             if (postimgfour1ThumbStyle != null) {
-                postimgfour1FourThumStyle = postimgfour1ThumbStyle.equals("0");
+                postimgfour1FourThumStyle = postimgfour1ThumbStyle.equals("1");
             }
 
             // A null list or thumbnail list keeps size 0 and every URL null, which hides the
@@ -186,7 +186,7 @@ public class ImageFour1Binding extends ViewDataBinding {
             }
 
             postimgfour1ThumbSizeIsFour = postimgfour1ThumbSize == 4;
-            // Example: a list of four URLs with style "0" shows the layout; five URLs, or style
+            // Example: a list of four URLs with style "1" shows the layout; five URLs, or style
             // null, hides it with GONE.
             boolean postimgfour1FourCanShow = postimgfour1ThumbSizeIsFour & postimgfour1FourThumStyle;
             if ((3L & dirtyFlags) != 0L) {
