@@ -223,7 +223,7 @@ public final class BleCommandBuilder {
         result.add(lenHex);
 
         try {
-            String textHex = sanitizedInput.substring(lenEnd, Integer.parseInt(lenHex, 16) * 2);
+            String textHex = sanitizedInput.substring(lenEnd, lenEnd + Integer.parseInt(lenHex, 16) * 2);
             String textStr = new String(hexToBytes(textHex), "");
             result.add(textStr);
         } catch (Exception e) {
@@ -638,7 +638,7 @@ public final class BleCommandBuilder {
         int monthBits = ((tweakMonth & 3) << 2 | (tweakDay & 0x1f) >> 3) & 0xf;
         int dayBits = ((tweakDay & 7) << 1 | (index & 0x1f) >> 4) & 0xf;
         int indexBits = index & 0xf;
-        String resultStr = String.valueOf((hexToBytes(digestHead)[0] & 0x3f) << 16 | modeBits << 20 | monthBits << 12
+        String resultStr = String.valueOf((hexToBytes(digestHead)[0] & 0xf) << 16 | modeBits << 20 | monthBits << 12
                 | dayBits << 8 | indexBits << 4 | flagBits);
         while (resultStr.length() < 7) {
             resultStr = "" + resultStr;
@@ -1514,7 +1514,7 @@ public final class BleCommandBuilder {
         String keyPrefix = pickKeyPrefix(key, ref);
         String encodedPayload = bytesToHex(payload.getBytes());
         String body = "" + keyPrefix + ref + "0000" + toPaddedHex(encodedPayload.length() / 2, 2) + encodedPayload;
-        String lengthHex = toPaddedHex(encodedPayload.length() / 2 + 1, 2);
+        String lengthHex = toPaddedHex(body.length() / 2 + 1, 2);
         String frame = "" + lengthHex + body;
         String checksum = computeChecksum(frame);
         return "" + frame + checksum;
@@ -1641,7 +1641,7 @@ public final class BleCommandBuilder {
     }
 
     public static String buildFrameWithTextBytes(String key, String ref, String payload) {
-        int payloadLength = payload.length();
+        int payloadLength = payload.getBytes().length;
         String keyPrefix = pickKeyPrefix(key, ref);
         String encodedPayload = bytesToHex(payload.getBytes());
         String body = "" + keyPrefix + ref + toPaddedHex(payloadLength * 1, 2) + encodedPayload;
